@@ -1,0 +1,4 @@
+package com.telmeRel.www.base;
+
+public interface MiddleContract {
+}

@@ -1,0 +1,5 @@
+package com.telmeRel.www.bean;
+
+public class CompletedBean extends BaseBean {
+
+}

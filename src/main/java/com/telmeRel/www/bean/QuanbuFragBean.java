@@ -1,0 +1,6 @@
+package com.telmeRel.www.bean;
+
+public class QuanbuFragBean extends BaseBean {
+
+
+}

@@ -1,0 +1,10 @@
+package com.telmeRel.www.event;
+
+/**
+ * 登录事件
+ */
+
+
+public class LoginEvent {
+
+}

@@ -1,0 +1,4 @@
+package com.telmeRel.www.ui.homehotel.bean;
+
+public class PriceBean {
+}

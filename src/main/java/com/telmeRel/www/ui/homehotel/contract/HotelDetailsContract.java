@@ -1,0 +1,24 @@
+package com.telmeRel.www.ui.homehotel.contract;
+
+import com.telmeRel.www.base.BaseContract;
+import com.telmeRel.www.ui.homehotel.bean.CollectBean;
+import com.telmeRel.www.ui.homehotel.bean.CollectHotelStatusBean;
+import com.telmeRel.www.ui.homehotel.bean.HotelDetailsBean;
+
+public class HotelDetailsContract {
+    public interface View extends BaseContract.BaseView {
+        void showHotelDetails(HotelDetailsBean detailsBean);
+
+        void collet(CollectBean collectBean);
+
+        void collectHotel(CollectHotelStatusBean bean);
+
+        void showColletState(CollectBean isCollect);
+
+        void codeError(String message);
+    }
+
+    public interface Presenter extends BaseContract.BasePresenter<HotelDetailsContract.View> {
+
+    }
+}

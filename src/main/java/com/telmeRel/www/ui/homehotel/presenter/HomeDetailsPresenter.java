@@ -1,0 +1,65 @@
+package com.telmeRel.www.ui.homehotel.presenter;
+
+import com.telmeRel.www.base.BasePresenter;
+import com.telmeRel.www.net.RetrofitManager;
+import com.telmeRel.www.rx.RxSchedulers;
+import com.telmeRel.www.ui.homehotel.contract.HotelDetailsContract;
+import com.telmeRel.www.utils.Util;
+
+import java.util.Map;
+
+public class HomeDetailsPresenter extends BasePresenter<HotelDetailsContract.View> implements HotelDetailsContract.Presenter {
+
+    private static final String TAG = "HomeDetailsPresenter";
+
+    @Override
+    public void getHotelDetails(Map<String, Object> map) {
+        mView.showLoading();
+        RetrofitManager.createApi2()
+                .getHotelDetails(Util.getSysHeader(0, ""), map)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
+                .subscribe(bean -> {
+                    mView.hideLoading();
+                    if (bean.getCode() == 200) {
+                        mView.showHotelDetails(bean);
+                    } else {
+                        mView.codeError(bean.getMsg());
+                    }
+
+                }, e -> {
+                    mView.hideLoading();
+                    e.printStackTrace();
+                });
+
+    }
+
+    @Override
+    public void getCollectHotelStatus(Map<String, Object> map) {
+
+        RetrofitManager.createApi2()
+                .getstateCollect(Util.getBearerHeader(), map)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
+                .subscribe(bean -> {
+                    if (bean.getCode() == 200) {
+                        mView.showColletState(bean);
+                    }
+                }, e -> e.printStackTrace());
+    }
+
+    @Override
+    public void collect(Map<String, Object> map) {
+        RetrofitManager.createApi2()
+                .getCollectHotel(Util.getBearerHeader(), map)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
+                .subscribe(bean -> {
+                    if (bean.getCode() == 200) {
+                        mView.collet(bean);
+                    } else {
+                        mView.codeError("收藏失败请重试");
+                    }
+                }, e -> e.printStackTrace());
+    }
+}

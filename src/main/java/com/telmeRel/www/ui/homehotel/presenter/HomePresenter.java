@@ -1,0 +1,52 @@
+package com.telmeRel.www.ui.homehotel.presenter;
+
+import androidx.collection.ArrayMap;
+
+import com.telmeRel.www.base.BasePresenter;
+import com.telmeRel.www.bean.UserInfoBean;
+import com.telmeRel.www.net.RetrofitManager;
+import com.telmeRel.www.rx.RxSchedulers;
+import com.telmeRel.www.ui.homehotel.contract.HomeContract;
+import com.telmeRel.www.utils.Util;
+
+import java.util.Map;
+
+public class HomePresenter extends BasePresenter<HomeContract.View> implements HomeContract.Presenter {
+
+    @Override
+    public void getHomeData() {
+        RetrofitManager.createApi2()
+                .getHomeData(Util.sysHeader())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
+                .subscribe(bean -> {
+                    if (bean.getCode() == 200) {
+                        mView.getHomeData(bean);
+                    } else {
+                        mView.codeError(bean.getMsg());
+                    }
+
+                }, e -> e.printStackTrace());
+    }
+
+    @Override
+    public void setCreateOrder() {
+        Map<String, Object> map = new ArrayMap<>();
+        map.put("contact", UserInfoBean.getInstance().getNickName());
+        map.put("telPhone", UserInfoBean.getInstance().getPhone());
+        map.put("memberId", UserInfoBean.getInstance().getUserId());
+
+        RetrofitManager.createApi2()
+                .setCreateOrder(Util.getBearerHeader(), map)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
+                .subscribe(bean -> {
+                    if (bean.getCode() == 200) {
+                        mView.getCreateData(bean);
+                    } else {
+                        mView.codeError(bean.getMsg());
+                    }
+
+                }, e -> e.printStackTrace());
+    }
+}

@@ -1,0 +1,70 @@
+package com.telmeRel.www.ui.homehotel.presenter;
+
+import com.telmeRel.www.base.BasePresenter;
+import com.telmeRel.www.net.RetrofitManager;
+import com.telmeRel.www.rx.RxSchedulers;
+import com.telmeRel.www.ui.homehotel.contract.HotelListContract;
+import com.telmeRel.www.utils.Util;
+
+import java.util.Map;
+
+public class HotelListPresenter extends BasePresenter<HotelListContract.View> implements HotelListContract.Presenter {
+
+    @Override
+    public void getHotelList(boolean isRefresh, Map<String, Object> map) {
+        RetrofitManager.createApi2()
+                .getHotelList(Util.getSysHeader(0, ""), map)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
+                .subscribe(bean -> {
+                    if (bean.getCode() == 200) {
+                        if (isRefresh) {
+                            mView.showHotelList(true, bean);
+                            if (bean.getList().size() < 20) {
+                                mView.onLoadMoreEnd();
+
+                            }
+                        } else {
+                            mView.showHotelList(false, bean);
+                            if (bean.getList().size() < 20) {
+                                mView.onLoadMoreEnd();
+                            } else {
+                                mView.onLoadMoreComplete();
+                            }
+                        }
+                    } else {
+                        mView.codeError(bean.getMsg());
+                    }
+
+                }, e -> e.printStackTrace());
+    }
+
+    @Override
+    public void getCommentList(boolean isRefresh, Map<String, Object> map) {
+        RetrofitManager.createApi2()
+                .getCommendList(Util.getSysHeader(0, ""), map)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
+                .subscribe(bean -> {
+                    if (bean.getCode() == 200) {
+                        if (isRefresh) {
+                            mView.showHotelList(isRefresh, bean);
+                            if (bean.getList().size() < 20) {
+                                mView.onLoadMoreEnd();
+                            }
+                        } else {
+                            mView.showHotelList(isRefresh, bean);
+                            if (bean.getList().size() < 20) {
+                                mView.onLoadMoreEnd();
+                            } else {
+                                mView.onLoadMoreComplete();
+                            }
+                        }
+
+                    } else {
+                        mView.codeError(bean.getMsg());
+                    }
+
+                }, e -> e.printStackTrace());
+    }
+}

@@ -1,0 +1,79 @@
+package com.telmeRel.www.ui.hotel.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.telmeRel.www.R;
+import com.telmeRel.www.ui.hotel.bean.DeviceBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DeviceAdapter extends BaseQuickAdapter<DeviceBean, BaseViewHolder> {
+
+
+    public DeviceAdapter(List<DeviceBean> data) {
+        super(R.layout.item_area, data);
+    }
+
+    private List<String> selected = new ArrayList<>();
+
+    public List<String> getSelected() {
+        return selected;
+    }
+
+    public void setSelected(List<String> selected) {
+        this.selected = selected;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, DeviceBean item) {
+        TextView areaTv = helper.getView(R.id.area_tv);
+        areaTv.setText(item.getTitle());
+        if (selected.contains(item.getId())) {
+            areaTv.setBackgroundColor(mContext.getResources().getColor(R.color.color_F9F8F8));
+            areaTv.setTextColor(mContext.getResources().getColor(R.color.tab_select_text));
+        } else {
+            areaTv.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            areaTv.setTextColor(mContext.getResources().getColor(R.color.dark24));
+        }
+
+        LinearLayout llItem = helper.getView(R.id.ll_item);
+
+        llItem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (selected.contains(item.getId())) {
+                    selected.remove(item.getId());
+                } else {
+                    selected.add(item.getId());
+                }
+                if (onSelectClickListener != null) {
+                    onSelectClickListener.onSelectClick(helper.getAdapterPosition());
+                }
+            }
+        });
+
+    }
+
+    public interface OnSelectClickListener {
+
+        void onSelectClick(int position);
+
+    }
+
+    public OnSelectClickListener onSelectClickListener;
+
+
+    public OnSelectClickListener getOnSelectClickListener() {
+        return onSelectClickListener;
+    }
+
+    public void setOnSelectClickListener(OnSelectClickListener onSelectClickListener) {
+        this.onSelectClickListener = onSelectClickListener;
+    }
+
+}

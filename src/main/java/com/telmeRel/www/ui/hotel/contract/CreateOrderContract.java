@@ -1,0 +1,22 @@
+package com.telmeRel.www.ui.hotel.contract;
+
+import com.telmeRel.www.base.BaseContract;
+import com.telmeRel.www.bean.GoToPayByH5Bean;
+import com.telmeRel.www.ui.hotel.bean.OrderDetails;
+
+/**
+ * 去支付页
+ */
+public class CreateOrderContract {
+    public interface Presenter extends BaseContract.BasePresenter<View> {
+
+    }
+
+    public interface View extends BaseContract.BaseView {
+
+        void showOrderDetails(OrderDetails orderDetails);
+
+        void getOrderData(GoToPayByH5Bean goToPayByH5Bean);
+        void codeError(String message);
+    }
+}

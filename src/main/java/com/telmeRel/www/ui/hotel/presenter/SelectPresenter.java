@@ -1,0 +1,45 @@
+package com.telmeRel.www.ui.hotel.presenter;
+
+import com.telmeRel.www.base.BasePresenter;
+import com.telmeRel.www.net.RetrofitManager;
+import com.telmeRel.www.rx.RxSchedulers;
+import com.telmeRel.www.ui.hotel.contract.SelectContract;
+import com.telmeRel.www.utils.LogUtils;
+import com.telmeRel.www.utils.Util;
+
+public class SelectPresenter extends BasePresenter<SelectContract.View> implements SelectContract.Presenter {
+
+    private static final String TAG = "SelectPresenter";
+
+    @Override
+    public void getHotList(String cityName) {
+        LogUtils.Log(TAG, "cityName-------------" + cityName);
+        RetrofitManager.createApi2().getHotList(Util.getSysHeader(0, ""),cityName)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
+                .subscribe(bean -> {
+                    if (bean.getCode() == 200){
+                        mView.showHotList(bean);
+                    }else {
+                        mView.codeError(bean.getMsg());
+                    }
+                },e->e.printStackTrace()
+                );
+
+    }
+
+    @Override
+    public void getRegionResult(String municipality, String city) {
+        RetrofitManager.createApi2().getRegionResult(Util.getSysHeader(0, ""),municipality,city)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
+                .subscribe(bean -> {
+                    if (bean.getCode() == 200){
+                        mView.showRegionResult(bean);
+                    }else {
+                        mView.codeError(bean.getMsg());
+                    }
+                },e->e.printStackTrace()
+                );
+    }
+}

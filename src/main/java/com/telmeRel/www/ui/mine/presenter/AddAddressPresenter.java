@@ -1,0 +1,73 @@
+package com.telmeRel.www.ui.mine.presenter;
+
+import androidx.collection.ArrayMap;
+
+import com.telmeRel.www.base.BasePresenter;
+import com.telmeRel.www.net.RetrofitManager;
+import com.telmeRel.www.rx.RxSchedulers;
+import com.telmeRel.www.ui.mine.contract.AddAddressContract;
+import com.telmeRel.www.utils.Util;
+
+public class AddAddressPresenter extends BasePresenter<AddAddressContract.View>
+        implements AddAddressContract.Presenter {
+    @Override
+    public void getProvice() {
+        RetrofitManager.createApi2().getProvice(Util.getSysHeader(0, "")).compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
+                .subscribe(bean -> {
+                    if (bean.getCode() == 200) {
+                        mView.showProviceList(bean);
+                    } else {
+                        mView.codeError(bean.getMsg());
+                    }
+                }, niu -> {
+                    niu.printStackTrace();
+                });
+
+    }
+
+    @Override
+    public void getCity(int provinceId) {
+        RetrofitManager.createApi2().getCity(Util.getSysHeader(0, ""), provinceId).compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
+                .subscribe(bean -> {
+                    if (bean.getCode() == 200) {
+                        mView.showCityList(bean);
+                    } else {
+                        mView.codeError(bean.getMsg());
+                    }
+                }, niu -> {
+                    niu.printStackTrace();
+                });
+    }
+
+    @Override
+    public void getArea(int cityId) {
+        RetrofitManager.createApi2().getArea(Util.getSysHeader(0, ""), cityId).compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
+                .subscribe(bean -> {
+                    if (bean.getCode() == 200) {
+                        mView.showAreaList(bean);
+                    } else {
+                        mView.codeError(bean.getMsg());
+                    }
+                }, niu -> {
+                    niu.printStackTrace();
+                });
+    }
+
+    @Override
+    public void addAddress(ArrayMap<String, Object> params) {
+        RetrofitManager.createApi2().addAdress(Util.getBearerHeader(),params).compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
+                .subscribe(bean -> {
+                    if (bean.getCode() == 200) {
+                        mView.addAdressSuccess(bean);
+                    } else {
+                        mView.codeError(bean.getMsg());
+                    }
+                }, niu -> {
+                    niu.printStackTrace();
+                });
+    }
+}

@@ -1,0 +1,32 @@
+package com.telmeRel.www.ui.order.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.telmeRel.www.R;
+import com.telmeRel.www.ui.order.bean.OrderListBean;
+
+import java.util.List;
+
+public class PaidAdapter extends BaseQuickAdapter<OrderListBean.DataBean.ListBean, BaseViewHolder> {
+
+    public PaidAdapter(List<OrderListBean.DataBean.ListBean> data) {
+        super(R.layout.item_comple, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, OrderListBean.DataBean.ListBean item) {
+        Glide.with(mContext).load("http://images.example/image/fixedgood.jpeg")
+                .into((ImageView) helper.getView(R.id.iv_image));
+        helper.setText(R.id.tv_status,item.getOrderStatusTitle());
+        helper.setText(R.id.tv_title,item.getSubInfoList().get(0).getSkuName());
+        helper.setText(R.id.tv_price,item.getSubInfoList().get(0).getGoodsPrice()+"");
+        if (item.getOrderStatus() == 5) {
+            helper.setText(R.id.tv_button_text,"立即支付");
+        }else{
+            helper.setText(R.id.tv_button_text,"再次购买");
+        }
+    }
+}

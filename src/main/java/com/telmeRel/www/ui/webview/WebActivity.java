@@ -1,0 +1,4 @@
+package com.telmeRel.www.ui.webview;
+
+public class WebActivity {
+}
