@@ -16,14 +16,14 @@ import com.facebook.react.ReactInstanceManager;
 import com.pelvavik.RnBundle;
 import com.telmeRel.www.ui.homehotel.fragment.HotelListFragment;
 import com.telmeRel.www.ui.jd.fragment.JDFragment;
-import com.telmeRel.www.ui.my.fragment.MIneFragment;
+import com.telmeRel.www.ui.mine.MyFragment;
 import com.telmeRel.www.ui.vip.fragment.VipFragment;
 
 public class MainNewActivity extends AsyncReactActivity {
     private HotelListFragment homeFragment;
     private JDFragment jdFragment;
     private VipFragment vipFragment;
-    private MIneFragment mineFragment;
+    private MyFragment mineFragment;
     private FragmentManager manager;
     private FragmentTransaction mTransaction;
 
@@ -150,7 +150,7 @@ public class MainNewActivity extends AsyncReactActivity {
                 break;
             case 3:
                 if (mineFragment == null) {
-                    mineFragment = new MIneFragment();
+                    mineFragment = new MyFragment();
                     mTransaction.add(R.id.fl_content,mineFragment).commitAllowingStateLoss();
                 } else {
                     mTransaction.show(mineFragment).commitAllowingStateLoss();

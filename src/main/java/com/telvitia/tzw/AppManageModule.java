@@ -26,6 +26,7 @@ import com.pelvavik.buzs.BuzHotelActivity;
 import com.pelvavik.buzs.BuzMineActivity;
 import com.pelvavik.buzs.BuzShopActivity;
 import com.pelvavik.buzs.ThirdPartActivity;
+import com.sytatia.botkit.WebActivity;
 import com.telmeRel.www.bean.UserBean;
 import com.telmeRel.www.ui.homehotel.activity.HotelDetailsActivity;
 import com.telmeRel.www.ui.mine.HotelApply;
@@ -60,7 +61,7 @@ public class AppManageModule extends ReactContextBaseJavaModule {
         Log.e("1111", link);
         Intent intent = new Intent();
         intent.putExtra("url", link);
-        intent.setClass(getCurrentActivity(), WebViewActivity.class);
+        intent.setClass(getCurrentActivity(), WebActivity.class);
         getCurrentActivity().startActivity(intent);
     }
 

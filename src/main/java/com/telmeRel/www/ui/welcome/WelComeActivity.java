@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.telmeRel.www.R;
-import com.telmeRel.www.ui.main.activity.MainNewActivity;
+import com.telmeRel.www.MainNewActivity;
 
 public class WelComeActivity extends Activity {
 
