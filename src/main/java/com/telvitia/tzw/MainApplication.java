@@ -6,6 +6,7 @@ import android.content.Context;
 import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactPackage;
+import com.telmeRel.www.utils.SPUtils;
 
 import java.util.Collections;
 import java.util.List;
@@ -25,6 +26,7 @@ public class MainApplication extends Application implements ReactApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        SPUtils.init(this);
     }
 
     public static Context getApplication() {
