@@ -50,9 +50,7 @@ public abstract class AsyncReactActivity extends FragmentActivity implements Def
 
     // bundle加载完成后显示RN页面
     protected void initView() {
-        ReactRootView rootView = new ReactRootView(this);
-        rootView.startReactApplication(getReactNativeHost().getReactInstanceManager(), getMainComponentName(), getLaunchOptions());
-        setContentView(rootView);
+        setContentView(new ReactRootView(this, getMainComponentName(), getLaunchOptions()));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.facebook.react.AsyncReactActivity;
 import com.pelvavik.RnBundle;
 
 /**
- * 业务分包页面：加载自己的bundle（名称同 BundleVersionData），把 params 交给RN，收到 "close" 广播时关闭
+ * 业务分包页面：加载自己的bundle（名称同 BundleVersionData），把 params 交给RN，显示时接收RN调用，收到 "close" 广播时关闭
  */
 public abstract class BuzActivity extends AsyncReactActivity {
 
@@ -27,6 +27,18 @@ public abstract class BuzActivity extends AsyncReactActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         registerReceiver(closeReceiver, new IntentFilter("close"));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        getReactNativeHost().getReactInstanceManager().onHostResume(this, this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        getReactNativeHost().getReactInstanceManager().onHostPause();
     }
 
     @Override
