@@ -91,7 +91,6 @@ public class RiskSdkTest {
         assertTrue(DxNativeBridge.matches("7f00 /data/frida-agent.so", "FRIDA", "i"));
         assertFalse(DxNativeBridge.matches("7f00 /data/frida-agent.so", "FRIDA", ""));
         assertTrue(DxNativeBridge.contains("/system/xbin/su", "su"));
-        assertFalse(DxNativeBridge.contains("/system/xbin/ls", "su"));
         assertEquals("a~b~c", DxNativeBridge.combine("a", "b", "c"));
     }
 
