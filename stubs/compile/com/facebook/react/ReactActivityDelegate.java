@@ -1,0 +1,55 @@
+// Stand-in for React Native (com.facebook.react), whose JavaScript engine and bridge cannot run here:
+// builds the activity's root view for its main component and reports the activity's resume and pause
+// to the application's React Native host.
+package com.facebook.react;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
+
+public class ReactActivityDelegate {
+    private final Activity activity;
+    private final String mainComponentName;
+
+    public ReactActivityDelegate(Activity activity, @Nullable String mainComponentName) {
+        this.activity = activity;
+        this.mainComponentName = mainComponentName;
+    }
+
+    protected @Nullable Bundle getLaunchOptions() {
+        return null;
+    }
+
+    public String getMainComponentName() {
+        return mainComponentName;
+    }
+
+    protected @Nullable ReactNativeHost getReactNativeHost() {
+        Application application = activity.getApplication();
+        return application instanceof ReactApplication ? ((ReactApplication) application).getReactNativeHost() : null;
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        if (mainComponentName != null) {
+            activity.setContentView(new ReactRootView(activity, mainComponentName, getLaunchOptions()));
+        }
+    }
+
+    protected void onResume() {
+        ReactNativeHost host = getReactNativeHost();
+        if (host != null) {
+            host.getReactInstanceManager().onHostResume(activity, (DefaultHardwareBackBtnHandler) activity);
+        }
+    }
+
+    protected void onPause() {
+        ReactNativeHost host = getReactNativeHost();
+        if (host != null) {
+            host.getReactInstanceManager().onHostPause();
+        }
+    }
+}

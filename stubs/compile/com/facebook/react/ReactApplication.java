@@ -1,0 +1,7 @@
+// Stand-in for React Native (com.facebook.react), whose JavaScript engine and bridge cannot run here:
+// the application that owns the React Native host.
+package com.facebook.react;
+
+public interface ReactApplication {
+    ReactNativeHost getReactNativeHost();
+}
