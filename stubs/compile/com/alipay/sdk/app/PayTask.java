@@ -24,8 +24,7 @@ public class PayTask {
         String status = testResultStatus == null ? UNPAID : testResultStatus;
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", status);
-        result.put("memo", UNPAID.equals(status) ? "支付服务不可用，订单未支付" : "");
-        result.put("result", "");
+        result.put("memo", "9000".equals(status) ? "" : "支付服务不可用，订单未支付");
         return result;
     }
 }
