@@ -15,6 +15,8 @@ public class HomeContract {
     }
 
     public interface Presenter extends BaseContract.BasePresenter<HomeContract.View> {
-        
+        void getHomeData();
+
+        void setCreateOrder();
     }
 }

@@ -5,6 +5,8 @@ import com.telmeRel.www.ui.homehotel.bean.CollectBean;
 import com.telmeRel.www.ui.homehotel.bean.CollectHotelStatusBean;
 import com.telmeRel.www.ui.homehotel.bean.HotelDetailsBean;
 
+import java.util.Map;
+
 public class HotelDetailsContract {
     public interface View extends BaseContract.BaseView {
         void showHotelDetails(HotelDetailsBean detailsBean);
@@ -19,6 +21,10 @@ public class HotelDetailsContract {
     }
 
     public interface Presenter extends BaseContract.BasePresenter<HotelDetailsContract.View> {
+        void getHotelDetails(Map<String, Object> map);
 
+        void getCollectHotelStatus(Map<String, Object> map);
+
+        void collect(Map<String, Object> map);
     }
 }

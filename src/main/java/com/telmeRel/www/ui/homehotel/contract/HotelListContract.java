@@ -4,6 +4,8 @@ import com.telmeRel.www.base.BaseContract;
 import com.telmeRel.www.ui.homehotel.bean.HotelOddsBean;
 import com.telmeRel.www.ui.hotel.bean.HotelBean;
 
+import java.util.Map;
+
 public class HotelListContract {
     public interface View extends BaseContract.BaseView {
         void showHotelList(boolean isRefresh,HotelBean bean);
@@ -14,6 +16,8 @@ public class HotelListContract {
     }
 
     public interface Presenter extends BaseContract.BasePresenter<HotelListContract.View> {
+        void getHotelList(boolean isRefresh, Map<String, Object> map);
 
+        void getCommentList(boolean isRefresh, Map<String, Object> map);
     }
 }

@@ -4,13 +4,17 @@ import com.telmeRel.www.base.BaseContract;
 import com.telmeRel.www.ui.hotel.bean.BookRoomBean;
 import com.telmeRel.www.ui.hotel.bean.CouponBean;
 
+import java.util.Map;
+
 /**
  * 预定页
  */
 public class BookRoomContract {
 
     public interface Presenter extends BaseContract.BasePresenter<BookRoomContract.View> {
+        void bookRoom(Map<String, String> map);
 
+        void getCouponList(Map<String, Object> map);
     }
 
     public interface View extends BaseContract.BaseView {

@@ -5,12 +5,18 @@ import com.telmeRel.www.ui.hotel.bean.HotelBean;
 import com.telmeRel.www.ui.hotel.bean.HotelBranchBean;
 import com.telmeRel.www.ui.hotel.bean.SelectAreaBean;
 
+import java.util.Map;
+
 /**
  * 实现酒店列表合约类
  */
 public class HotelListContract {
     public interface Presenter extends BaseContract.BasePresenter<HotelListContract.View> {
+        void getSelectAreaData(String cityName);
 
+        void getBranchList(String cityName);
+
+        void getHotelList(boolean isRefresh, Map<String, Object> map);
     }
 
     public interface View extends BaseContract.BaseView {

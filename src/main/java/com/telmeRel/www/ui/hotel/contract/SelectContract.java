@@ -9,7 +9,9 @@ import com.telmeRel.www.ui.hotel.bean.RegionBean;
  */
 public class SelectContract {
     public interface Presenter extends BaseContract.BasePresenter<View> {
+        void getHotList(String cityName);
 
+        void getRegionResult(String keyword, String cityName);
     }
 
     public interface View extends BaseContract.BaseView {

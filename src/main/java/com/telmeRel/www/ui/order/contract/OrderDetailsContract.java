@@ -16,6 +16,6 @@ public class OrderDetailsContract {
     }
 
     public interface Presenter extends BaseContract.BasePresenter<View> {
-
+        void getOrderDetailData(String orderNo);
     }
 }

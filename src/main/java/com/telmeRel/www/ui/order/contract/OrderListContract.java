@@ -15,6 +15,6 @@ public class OrderListContract {
     }
 
     public interface Presenter extends BaseContract.BasePresenter<OrderListContract.View> {
-
+        void getOrderListData(int status);
     }
 }

@@ -1,0 +1,7 @@
+package com.telmeRel.www.ui.hotel.bean;
+
+/**
+ * 酒店列表项
+ */
+public class HotelListBean {
+}
