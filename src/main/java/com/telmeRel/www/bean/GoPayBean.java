@@ -1,5 +1,7 @@
 package com.telmeRel.www.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * 支付参数：支付宝为 sdkParams 订单串，微信为调起支付的各字段
  */
@@ -9,6 +11,7 @@ public class GoPayBean {
     private String appid;
     private String partnerid;
     private String prepayid;
+    @SerializedName(value = "package", alternate = "packageValue")
     private String packageValue;
     private String noncestr;
     private String timestamp;
