@@ -599,7 +599,8 @@ public class ApiServer {
     /** app/v1/hotel/detail: the hotel with its rooms and their rate plans priced for the stay. */
     private Map<String, Object> hotelDetail(Request request) {
         ApiData.Hotel hotel = knownHotel(required(request, "hotelId", "酒店"));
-        LocalDate[] stay = stay(request, "checkIn", "checkOut");
+        LocalDate[] stay = request.get("checkIn").isEmpty() ? stay(request, "checkInDate", "checkOutDate")
+                : stay(request, "checkIn", "checkOut");
         List<Object> rooms = new ArrayList<>();
         for (ApiData.Room room : hotel.rooms) {
             List<Object> plans = new ArrayList<>();
@@ -607,8 +608,7 @@ public class ApiServer {
             for (ApiData.Plan plan : data.plans) {
                 int[] price = ApiData.stayPrice(room, plan, stay[0], stay[1]);
                 lowest = Math.min(lowest, price[1]);
-                plans.add(obj("ratePlanId", plan.id, "ratePlanName", plan.name, "roomId", room.id, "roomTypeId", room.id,
-                        "price", price[0], "vipPrice", price[1], "changeRule", plan.cancel,
+                plans.add(obj("ratePlanId", plan.id, "ratePlanName", plan.name, "price", price[0], "vipPrice", price[1], "changeRule", plan.cancel,
                         "sourceName", plan.source, "source", plan.source, "sourceType", plan.sourceType));
             }
             rooms.add(obj("roomId", room.id, "roomTypeId", room.id, "roomName", room.name, "image", image(room.id + ".png"),
@@ -753,7 +753,7 @@ public class ApiServer {
             String nonce = Long.toHexString(random.nextLong());
             String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
             String prepayId = "wx" + sha256(payFormNo + nonce).substring(0, 30);
-            body = obj("appid", "standin", "partnerid", "standin", "prepayid", prepayId, "package", "Sign=WXPay",
+            body = obj("appid", "standin", "partnerid", "standin", "prepayid", prepayId, "packageValue", "Sign=WXPay",
                     "noncestr", nonce, "timestamp", timestamp,
                     "sign", sha256(prepayId + nonce + timestamp).substring(0, 32).toUpperCase());
         } else {
@@ -769,7 +769,7 @@ public class ApiServer {
     private Map<String, Object> orderData(ApiData.Order order) {
         return obj("orderNo", order.orderNo, "orderStatus", order.status, "orderStatusTitle", statusTitle(order.status),
                 "hotelId", order.hotelId, "hotelName", order.hotelName, "roomName", order.roomName, "rpName", order.rpName,
-                "eta", order.eta, "etd", order.etd, "buyNum", order.buyNum, "amount", order.amount,
+                "eta", order.eta, "etd", order.etd, "buyNum", order.buyNum, "buyPrice", order.amount,
                 "contact", order.contact, "telPhone", order.telPhone, "customers", order.customers,
                 "latestArrivalTime", order.latestArrivalTime, "createTime", order.createTime, "timeExpire", order.timeExpire,
                 "subInfoList", Collections.singletonList(obj("skuName",
