@@ -753,7 +753,7 @@ public class ApiServer {
             String nonce = Long.toHexString(random.nextLong());
             String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
             String prepayId = "wx" + sha256(payFormNo + nonce).substring(0, 30);
-            body = obj("appid", "standin", "partnerid", "standin", "prepayid", prepayId, "packageValue", "Sign=WXPay",
+            body = obj("appid", "standin", "partnerid", "standin", "prepayid", prepayId, "package", "Sign=WXPay",
                     "noncestr", nonce, "timestamp", timestamp,
                     "sign", sha256(prepayId + nonce + timestamp).substring(0, 32).toUpperCase());
         } else {
