@@ -8,6 +8,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 /**
  * Web页面容器 Activity
@@ -45,6 +46,7 @@ public class WebActivity extends Activity {
         WebSettings settings= webView.getSettings();
         settings.setJavaScriptEnabled(true);
         webView.setWebChromeClient(webChromeClient);
+        webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(url);
         setContentView(webView);
     }

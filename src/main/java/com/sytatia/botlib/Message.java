@@ -43,6 +43,10 @@ public class Message {
         this.content = content;
     }
 
+    public long getId() {
+        return id;
+    }
+
     public int getDirection() {
         return direction;
     }

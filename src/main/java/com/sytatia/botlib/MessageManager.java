@@ -102,7 +102,7 @@ public class MessageManager {
     }
 
     // Returns up to count messages older than id (all when not positive), oldest first.
-    public ArrayList<Message> getMessageList(int id, int count) {
+    public synchronized ArrayList<Message> getMessageList(int id, int count) {
         ArrayList<Message> result = new ArrayList<Message>();
         String[] columns = {"id", "sendTime", "direction", "contentType", "contentData"};
         String selection = (id > 0) ? "id<?" : null;
@@ -119,6 +119,7 @@ public class MessageManager {
             Message message = new Message(messageId, messageSendTime, messageDirection, messageContentType, messageContent);
             result.add(message);
         }
+        c.close();
         db.close();
         Collections.reverse(result);
         return result;
@@ -194,7 +195,7 @@ public class MessageManager {
     public String setMessageData(String filename, File newfile) {
         String relativeFileName = workingPath + filename;
         try {
-            newfile.renameTo (resolveMessageFile(relativeFileName));
+            if (!newfile.renameTo (resolveMessageFile(relativeFileName))) return null;
         } catch (IOException e) {
             e.printStackTrace();
             return null;

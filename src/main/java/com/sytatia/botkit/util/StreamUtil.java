@@ -10,9 +10,9 @@ public class StreamUtil {
     {
         long total = 0;
         byte[] cache = new byte[4096];
-        while( total<=maxsize )
+        while( total<maxsize )
         {
-            int count = instream.read(cache);
+            int count = instream.read(cache, 0, (int) Math.min(cache.length, maxsize - total));
             if (count<=0) break;
             outstream.write(cache,0,count);
             total += count;

@@ -1,0 +1,4 @@
+package com.sytatia.botlib.model;
+
+public class RobotAnswerItem {
+}
