@@ -95,6 +95,7 @@ public class CreateOrderActivity extends BaseMVPActivity<CreateOrderPresenter> i
     @Override
     protected void initView() {
         mContext = this;
+        EventBus.getDefault().register(this);
         initMap();
         mPresenter.createOrder(HttpRequest.getBody(map));
         initListener();

@@ -287,7 +287,7 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
                 intent.putExtra("hotelListBean", bean);
                 intent.putExtra("checkInDate",checkInDate);
                 intent.putExtra("checkOutDate",checkOutDate);
-                intent.putExtra("totalDay",totalDay);
+                intent.putExtra("totalDay",Integer.parseInt(totalDay));
                 startActivity(intent);
             }
         });
@@ -688,7 +688,7 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
                 branchAdapter.setIndex(0);
                 branchAdapter.notifyDataSetChanged();
                 deviceSelectList.clear();
-                deviceAdapter.setSelected(deviceSelectList);
+                deviceAdapter.setSelected(new ArrayList<>(deviceSelectList));
                 deviceAdapter.notifyDataSetChanged();
                 removeParameter("brand_id");
                 removeParameter("facilities");

@@ -29,7 +29,7 @@ public class CheckInNameDialog extends Dialog implements View.OnClickListener {
     private Banner mBanner1;
     private HotelDetailsBean.ResultBean.HotelsBean.RatePlanBean item;
     private int Postion;
-    private RelativeLayout close_dl_tv;
+    private TextView close_dl_tv;
     private TextView tvRoomName, tvHomeType, tvHomeArea, tvCustomerNumber, tvFloor, tvBroadNet, tvWindow, tvFacility, tvBath, tvCatering, tvMedia, TvIfCancel;
 
     public CheckInNameDialog(Activity context, HotelDetailsBean.ResultBean.HotelsBean.RatePlanBean item, int Postion) {
