@@ -154,9 +154,8 @@ public class HotelApply extends BaseMVPActivity<HotelApplyContract.Presenter> im
                     cityName = city.getName();
                 }
             });
-        } else {
-            jdCityPicker.showCityPicker();
         }
+        jdCityPicker.showCityPicker();
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.sytatia.botkit.WebActivity;
 import com.telmeRel.www.R;
 import com.telmeRel.www.base.BaseMVPActivity;
 import com.telmeRel.www.bean.UserInfoBean;
@@ -130,13 +131,13 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
                 sendCode();
                 break;
             case R.id.tv_privacy:
-                Intent intent = new Intent(this, WebViewActivity.class);
+                Intent intent = new Intent(this, WebActivity.class);
                 intent.putExtra("url", "https://app.example/h5/page/Agreement/PrivacyPolicy.html");
                 intent.putExtra("title", "隐私政策");
                 startActivity(intent);
                 break;
             case R.id.tv_client:
-                Intent intent2 = new Intent(this, WebViewActivity.class);
+                Intent intent2 = new Intent(this, WebActivity.class);
                 intent2.putExtra("url", "https://app.example/h5/page/Agreement/CustomerPolicy.html");
                 intent2.putExtra("title", "客户政策");
                 startActivity(intent2);
