@@ -28,7 +28,7 @@ public class OrderDetailsActivity extends BaseMVPActivity<OrderDetailsPresenter>
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_order_details;
+        return R.layout.activity_me_order_details;
     }
 
     @Override
