@@ -42,6 +42,11 @@ public class OneKeyLoginManager {
         authThemeConfig = config;
     }
 
+    /** The look of the sign-in page, with the views the app added to it. */
+    public ShanYanUIConfig getAuthThemeConfig() {
+        return authThemeConfig;
+    }
+
     public void openLoginAuth(boolean isFinish, OpenLoginAuthListener openListener, OneKeyLoginListener loginListener) {
         String token = testToken;
         if (token == null) {
