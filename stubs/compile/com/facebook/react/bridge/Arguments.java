@@ -24,5 +24,10 @@ public class Arguments {
         public void putString(String key, String value) {
             put(key, value);
         }
+
+        @Override
+        public void putInt(String key, int value) {
+            put(key, value);
+        }
     }
 }
