@@ -1,6 +1,8 @@
 package com.telmeRel.www;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -34,12 +36,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The app's start: splash, the main screen's tabs, the JD tab, WeChat's callback screen. */
+/** The app's start: splash, the main screen's tabs (and the results its pages get), the JD tab, WeChat's callback screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
     @Test
-    public void splashOpensTheMainScreenWhoseTabsKeepTheirPages() {
+    public void splashOpensTheMainScreenWhoseTabsKeepTheirPagesAndGetTheirResults() {
         ApiServer server = ApiServer.start();
         System.setProperty("api.base.url", server.baseUrl());
         try {
@@ -60,6 +62,11 @@ public class AppStartTest {
             assertTrue(shown(main) instanceof MyFragment);
             main.hotelRb.performClick();
             assertSame(home, shown(main));
+
+            main.findViewById(R.id.city_tv).performClick();
+            Intent pickCity = shadowOf(main).getNextStartedActivity();
+            shadowOf(main).receiveResult(pickCity, Activity.RESULT_OK, new Intent().putExtra("city", "杭州"));
+            assertEquals("杭州", ((TextView) main.findViewById(R.id.city_tv)).getText().toString());
         } finally {
             server.stop();
         }
