@@ -76,7 +76,7 @@ public class CityActivity extends BaseMVPActivity<BasePresenter> {
             return;
         }
         for (JsonElement city : bean.getAsJsonArray("data")) {
-            cities.add(city.getAsJsonObject().get("name").getAsString());
+            cities.add(city.getAsJsonObject().get("cityName").getAsString());
         }
         cityAdapter.setNewData(cities);
     }
