@@ -64,7 +64,7 @@ public final class HotelScreens {
                 throw new AssertionError(e);
             }
         }
-        throw new AssertionError("no answer from the screen");
+        throw new AssertionError("no answer from the screen; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the list row of the data position (after a header, when the adapter has one). */
