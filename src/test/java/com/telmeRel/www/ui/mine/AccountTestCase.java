@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telmeRel.www.ServerTestCase;
 
@@ -66,6 +67,14 @@ public abstract class AccountTestCase extends ServerTestCase {
             fail("expected " + type.getSimpleName() + " to be started, got " + intent);
         }
         return open(type, intent);
+    }
+
+    /** The row at {@code position}, after laying the list out as a screen would. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Shows a fragment in the screen that the test case keeps open, as MainNewActivity's tabs do. */
