@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import com.facebook.react.AsyncReactActivity;
+import com.facebook.react.ReactActivity;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.Arguments;
@@ -156,15 +158,16 @@ public class AppManageExample {
 
     /** Opens a React Native screen the way the system would, and prints what its JavaScript side gets. */
     private void open(Intent intent) {
-        if (intent.getComponent() == null || !intent.getComponent().getClassName().matches(".*(buzs|tzw\\.(Code|Email|Bind)).*")) {
-            return;
-        }
-        Activity screen;
+        Class<? extends Activity> type;
         try {
-            screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            type = intent.getComponent() == null ? null : Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        if (type == null || !(ReactActivity.class.isAssignableFrom(type) || AsyncReactActivity.class.isAssignableFrom(type))) {
+            return;
+        }
+        Activity screen = Robolectric.buildActivity(type, intent).setup().get();
         opened.add(screen);
         ShadowLooper.idleMainLooper();
         ReactRootView root = (ReactRootView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
