@@ -67,11 +67,27 @@ public final class HotelScreens {
         throw new AssertionError("no answer from the screen; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
-    /** Taps the list row of the data position (after a header, when the adapter has one). */
-    public static void tapRow(RecyclerView list, int adapterPosition) {
+    /** Taps the view and lets the main looper run what the tap posts. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The day so many days from today, as yyyy-MM-dd. */
+    public static String day(int fromToday) {
+        return java.time.LocalDate.now().plusDays(fromToday).toString();
+    }
+
+    /** The laid-out row of the list's adapter position. */
+    public static View row(RecyclerView list, int adapterPosition) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
-        list.findViewHolderForAdapterPosition(adapterPosition).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(adapterPosition).itemView;
+    }
+
+    /** Taps the list row of the adapter position. */
+    public static void tapRow(RecyclerView list, int adapterPosition) {
+        click(row(list, adapterPosition));
     }
 }

@@ -172,8 +172,8 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
     private List<SelectAreaBean.DataBean.StationsBean.SubInfoBean> subInfoBeans = new ArrayList<>();
     private List<String> selectPrices = new ArrayList<>();
     private List<StarBean> starDatas = new ArrayList<>();
-    private String minPrice;
-    private String maxPrice;
+    private String minPrice = "";
+    private String maxPrice = "";
     private String areaName;
     private String sortName;
     private String priceName;
