@@ -11,15 +11,28 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telmeRel.www.MainNewActivity;
+import com.telmeRel.www.R;
 import com.telmeRel.www.ServerTestCase;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 /** Account screens driven through their views against the API server stand-in. */
 public abstract class AccountTestCase extends ServerTestCase {
+
+    private ActivityController<MainNewActivity> main;
+
+    @After
+    public void closeMain() {
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
+    }
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -77,7 +90,15 @@ public abstract class AccountTestCase extends ServerTestCase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Shows a fragment in the screen that the test case keeps open, as MainNewActivity's tabs do. */
+    /** The started app's main screen on its Me tab. */
+    protected MainNewActivity meTab() {
+        main = Robolectric.buildActivity(MainNewActivity.class).setup();
+        main.get().findViewById(R.id.me_rb).performClick();
+        idle();
+        return main.get();
+    }
+
+    /** Shows a fragment in the screen that the test case keeps open. */
     protected View show(Fragment fragment) {
         screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         idle();

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sytatia.botkit.WebActivity;
+import com.telmeRel.www.MainNewActivity;
 import com.telmeRel.www.R;
 import com.telmeRel.www.utils.SPUtils;
 
@@ -30,11 +31,11 @@ public class LoginActivityTest extends AccountTestCase {
 
     @Test
     public void smsCodeSignsInSavesTheMemberAndTheMeTabShowsTheNickname() {
-        View me = show(new MyFragment());
-        TextView name = me.findViewById(R.id.tv_unLogin);
+        MainNewActivity main = meTab();
+        TextView name = main.findViewById(R.id.tv_unLogin);
         assertEquals("未登录", name.getText().toString());
-        me.findViewById(R.id.ll_header).performClick();
-        LoginActivity login = openNext(screen.get(), LoginActivity.class);
+        click(main, R.id.ll_header);
+        LoginActivity login = openNext(main, LoginActivity.class);
 
         type(login, R.id.phone_et, "13900005555");
         click(login, R.id.send_code_tv);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telmeRel.www.MainNewActivity;
 import com.telmeRel.www.R;
 import com.telmeRel.www.ui.order.activity.MeOrderActivity;
 import com.telmeRel.www.ui.personal.fragment.CompletedFragment;
@@ -29,14 +30,13 @@ public class MemberScreensTest extends AccountTestCase {
     @Test
     public void meTabOfAMemberOpensUserInfoAndOrders() {
         login();
-        View me = show(new MyFragment());
-        assertEquals("旅行者", ((TextView) me.findViewById(R.id.tv_unLogin)).getText().toString());
+        MainNewActivity main = meTab();
+        assertEquals("旅行者", ((TextView) main.findViewById(R.id.tv_unLogin)).getText().toString());
 
-        me.findViewById(R.id.ll_header).performClick();
-        openNext(screen.get(), UserInfoActivity.class);
-        idle();
-        me.findViewById(R.id.ll_order).performClick();
-        openNext(screen.get(), MeOrderActivity.class);
+        click(main, R.id.ll_header);
+        openNext(main, UserInfoActivity.class);
+        click(main, R.id.ll_order);
+        openNext(main, MeOrderActivity.class);
     }
 
     @Test
