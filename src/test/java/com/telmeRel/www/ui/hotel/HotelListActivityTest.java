@@ -1,0 +1,152 @@
+package com.telmeRel.www.ui.hotel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telmeRel.www.R;
+import com.telmeRel.www.net.RetrofitManager;
+import com.telmeRel.www.ui.homehotel.activity.CityActivity;
+import com.telmeRel.www.ui.homehotel.activity.HotelDetailsActivity;
+import com.telmeRel.www.ui.hotel.activity.HotelListActivity;
+import com.telmeRel.www.ui.hotel.adapter.HotelAdapter;
+import com.telmeRel.www.ui.hotel.bean.HotelBean;
+import com.telmeRel.www.utils.Util;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class HotelListActivityTest {
+
+    private HotelListActivity activity;
+    private RecyclerView list;
+    private List<String> all;
+
+    @Before
+    public void setUp() {
+        HotelScreens.start();
+        activity = Robolectric.buildActivity(HotelListActivity.class, new Intent().putExtra("checkInDate", HotelScreens.day(0))
+                .putExtra("checkOutDate", HotelScreens.day(1)).putExtra("totalDay", 1)).setup().get();
+        list = activity.findViewById(R.id.recyclerView);
+        HotelScreens.await(() -> list.getAdapter().getItemCount() > 0);
+        all = shown();
+    }
+
+    private List<String> shown() {
+        return ids(((HotelAdapter) list.getAdapter()).getData());
+    }
+
+    private static List<String> ids(List<HotelBean.ListBean> hotels) {
+        List<String> ids = new ArrayList<>();
+        for (HotelBean.ListBean hotel : hotels) {
+            ids.add(hotel.getHotelId());
+        }
+        return ids;
+    }
+
+    /** What the server lists for the screen's first request plus these parameters. */
+    private List<String> expected(String... extra) {
+        Map<String, Object> form = new HashMap<>();
+        form.put("cityName", "北京");
+        form.put("checkIn", HotelScreens.day(0));
+        form.put("checkOut", HotelScreens.day(1));
+        form.put("page", 1);
+        for (int i = 0; i < extra.length; i += 2) {
+            form.put(extra[i], extra[i + 1]);
+        }
+        return ids(RetrofitManager.createApi2().getHotelList(Util.getSysHeader(0, ""), form).blockingFirst().getList());
+    }
+
+    /** Taps the view that the filter list's row listens on. */
+    private void pick(int listId, int position, int viewId) {
+        HotelScreens.click(HotelScreens.row(activity.findViewById(listId), position).findViewById(viewId));
+    }
+
+    private void confirm(int id, List<String> expected) {
+        HotelScreens.click(activity.findViewById(id));
+        HotelScreens.await(() -> shown().equals(expected));
+        assertNotEquals(all, expected);
+    }
+
+    @Test
+    public void theListFollowsKeywordAndCityAndOpensDetails() {
+        assertEquals(expected(), all);
+        HotelScreens.tapRow(list, 0);
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HotelDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(1, details.getIntExtra("totalDay", 0));
+
+        EditText search = activity.findViewById(R.id.tv_search);
+        search.setText("颐和园");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        List<String> found = expected("keyword", "颐和园");
+        HotelScreens.await(() -> shown().equals(found));
+        assertNotEquals(all, found);
+
+        HotelScreens.click(activity.findViewById(R.id.tv_close));
+        HotelScreens.click(activity.findViewById(R.id.ll_city));
+        ShadowActivity.IntentForResult city = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(CityActivity.class.getName(), city.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(city.intent, Activity.RESULT_OK, new Intent().putExtra("city", "杭州"));
+        HotelScreens.await(() -> shown().get(0).startsWith("HZ"));
+        assertEquals("杭州", ((TextView) activity.findViewById(R.id.tv_city)).getText().toString());
+    }
+
+    @Test
+    public void priceAndStarReachTheRequest() {
+        HotelScreens.click(activity.findViewById(R.id.cb_house_resource_choose));
+        pick(R.id.star_rv, 4, R.id.area_tv);
+        confirm(R.id.tv_price_star_sure, expected("starRate", "5"));
+
+        pick(R.id.price_rv, 2, R.id.area_tv);
+        confirm(R.id.tv_price_star_sure, expected("starRate", "5", "minPrice", "150", "maxPrice", "300"));
+    }
+
+    @Test
+    public void facilitiesAndBrandReachTheRequestAfterAReset() {
+        HotelScreens.click(activity.findViewById(R.id.cb_house_resource_choice));
+        pick(R.id.choice_rv, 1, R.id.ll_item);
+        pick(R.id.device_rv, 6, R.id.ll_item);
+        confirm(R.id.tv_branch_device_sure, expected("facilities", "11"));
+
+        HotelScreens.click(activity.findViewById(R.id.tv_branch_device_reset));
+        pick(R.id.device_rv, 9, R.id.ll_item);
+        confirm(R.id.tv_branch_device_sure, expected("facilities", "14"));
+        pick(R.id.choice_rv, 0, R.id.ll_item);
+        pick(R.id.device_rv, 0, R.id.ll_item);
+        confirm(R.id.tv_branch_device_sure, expected("facilities", "14", "brand_id", "B1"));
+    }
+
+    @Test
+    public void sortAndAreaReachTheRequest() {
+        HotelScreens.click(activity.findViewById(R.id.cb_house_resource_sort));
+        pick(R.id.rv_house_resource_sort, 4, R.id.ll_item);
+        HotelScreens.await(() -> shown().equals(expected("sortType", "3")));
+
+        HotelScreens.click(activity.findViewById(R.id.cb_house_resource_area));
+        pick(R.id.rv_house_resources_area_one, 1, R.id.ll_item);
+        pick(R.id.rv_house_resources_area_two, 0, R.id.ll_item);
+        pick(R.id.rv_house_resources_area_one, 0, R.id.ll_item);
+        pick(R.id.rv_house_resources_area_two, 1, R.id.ll_item);
+        confirm(R.id.tv_area_sure, expected("sortType", "3", "lat", "39.9149", "lng", "116.4103", "radius", "1"));
+        assertEquals("1公里内", ((TextView) activity.findViewById(R.id.cb_house_resource_area)).getText().toString());
+    }
+}
