@@ -19,6 +19,7 @@ public class LoginBean extends BaseBean {
         private String nickName;
         private String headImgUrl;
         private String inviteCode;
+        private int sex;
 
         public String getMemberId() {
             return memberId;
@@ -38,6 +39,10 @@ public class LoginBean extends BaseBean {
 
         public String getInviteCode() {
             return inviteCode;
+        }
+
+        public int getSex() {
+            return sex;
         }
     }
 }

@@ -80,6 +80,8 @@ public class UserInfoActivity extends BaseMVPActivity<UserInfoPresenter> impleme
         if (data != null) {
             tvNickName.setText("昵称：" + data.getNickName());
             tvInviteCode.setText("邀请码：" + data.getInviteCode());
+            userInfoBean.setSex(data.getSex());
+            showSex(data.getSex());
             Glide.with(this).load(data.getHeadImgUrl()).into(ivAvatar);
         }
     }

@@ -45,6 +45,7 @@ public class MemberScreensTest extends AccountTestCase {
         UserInfoActivity info = open(UserInfoActivity.class, new Intent());
         until("the member's data", () -> text(info, R.id.tv_nick_name).equals("昵称：旅行者"));
         assertEquals("邀请码：TR10001", text(info, R.id.tv_invite_code));
+        assertEquals("性别：男", text(info, R.id.tv_sex));
 
         click(info, R.id.tv_sex);
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -2,6 +2,7 @@ package com.telmeRel.www.ui.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -63,5 +64,6 @@ public class MeOrderActivityTest extends AccountTestCase {
         TextView hotel = details.findViewById(R.id.tv_hotel_name);
         until("the order's details", () -> hotel.getText().toString().equals("悦居王府井酒店"));
         assertEquals("待入住", ((TextView) details.findViewById(R.id.tv_order_status)).getText().toString());
+        assertTrue(((TextView) details.findViewById(R.id.tv_order_info)).getText().toString().contains("金额：¥914"));
     }
 }

@@ -54,6 +54,7 @@ public class OrderDetailsActivity extends BaseMVPActivity<OrderDetailsPresenter>
         tvOrderInfo.setText("房型：" + data.getRoomName()
                 + "\n入住：" + data.getEta() + " 至 " + data.getEtd()
                 + "\n房间数：" + data.getBuyNum()
+                + "\n金额：¥" + data.getBuyPrice()
                 + "\n联系人：" + data.getContact() + " " + data.getTelPhone()
                 + "\n订单号：" + data.getOrderNo()
                 + "\n下单时间：" + data.getCreateTime());
