@@ -22,6 +22,6 @@ public class PasswordView extends FrameLayout {
     }
 
     public String getText() {
-        return editText.getText().toString().trim();
+        return editText.getText().toString();
     }
 }
