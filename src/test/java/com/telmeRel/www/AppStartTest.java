@@ -2,29 +2,39 @@ package com.telmeRel.www;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
-import com.sun.net.httpserver.HttpServer;
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactContext;
+import com.telmeRel.www.bean.JDKeyBean;
 import com.telmeRel.www.ui.homehotel.fragment.HotelListFragment;
 import com.telmeRel.www.ui.jd.fragment.JDFragment;
 import com.telmeRel.www.ui.mine.MyFragment;
 import com.telmeRel.www.ui.vip.fragment.VipFragment;
 import com.telmeRel.www.ui.welcome.WelComeActivity;
 import com.telmeRel.www.wxapi.WXEntryActivity;
+import com.telvitia.tzw.MainApplication;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.theweflex.react.WeChatModule;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import apiserver.ApiServer;
@@ -73,35 +83,66 @@ public class AppStartTest {
     }
 
     @Test
-    public void jdTabAsksTheServerForTheJdKey() throws Exception {
-        List<String> asked = new CopyOnWriteArrayList<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            asked.add(exchange.getRequestURI().toString());
-            byte[] body = "{\"code\":200,\"msg\":\"ok\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("api.base.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    public void jdTabAsksTheServerForTheJdKeyAndDropsTheRequestWhenItGoes() throws Exception {
+        ApiServer server = ApiServer.start();
+        System.setProperty("api.base.url", server.baseUrl());
         try {
-            MainNewActivity main = Robolectric.buildActivity(MainNewActivity.class).setup().get();
-            main.jdRb.performClick();
-            for (int i = 0; i < 100 && !asked.toString().contains("jd-alliance"); i++) {
-                ShadowLooper.idleMainLooper();
+            FragmentManager fragments = Robolectric.setupActivity(FragmentActivity.class).getSupportFragmentManager();
+            RecordingJDFragment gone = new RecordingJDFragment();
+            RecordingJDFragment kept = new RecordingJDFragment();
+            fragments.beginTransaction().add(android.R.id.content, gone).commitNow();
+            fragments.beginTransaction().remove(gone).add(android.R.id.content, kept).commitNow();
+            for (int i = 0; i < 100 && kept.keys.isEmpty(); i++) {
                 Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
             }
-            assertTrue(asked.toString(), asked.contains("/api/jd-alliance?appType=android"));
+            Thread.sleep(200);
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, kept.keys.size());
+            assertTrue(gone.keys.isEmpty());
         } finally {
-            server.stop(0);
+            server.stop();
         }
     }
 
     @Test
-    public void weChatCallbackScreenHandsOnItsIntentAndCloses() {
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, new Intent()).setup().get();
+    public void weChatCallbackScreenHandsWeChatsAnswerToTheApiAndTheReactNativeModuleThenCloses() {
+        ReactContext react = ((MainApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager().getCurrentReactContext();
+        react.getNativeModule(WeChatModule.class).registerApp("wx-app", new Promise() {
+            public void resolve(Object value) {
+            }
+
+            public void reject(String message) {
+            }
+
+            public void reject(String code, String message, Throwable throwable) {
+            }
+        });
+        // WeChat's answer to a sign-in, sent to the app the way WeChat sends it
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        resp.errStr = "用户取消";
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
+        assertEquals("用户取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("emit", "WeChat_Resp"), Arrays.asList(react.getJSCalls().get(0)).subList(0, 2));
         assertTrue(entry.isFinishing());
+    }
+
+    public static class RecordingJDFragment extends JDFragment {
+        final List<JDKeyBean> keys = new ArrayList<>();
+
+        @Override
+        public void onGetJdKey(JDKeyBean jdKeyBean) {
+            keys.add(jdKeyBean);
+        }
     }
 
     private static Fragment shown(MainNewActivity main) {

@@ -137,9 +137,9 @@ public class AppManageModuleTest {
         Object[] event = manager.getCurrentReactContext().getJSCalls().get(0);
         assertEquals(Arrays.asList("emit", "wxLoginEvent"), Arrays.asList(event).subList(0, 2));
         buttons.get(1).performClick();
-        opened(CodeLoginActivity.class);
+        assertEquals("1234567", launch(opened(CodeLoginActivity.class), "codeLogin").getString("phoneNumber"));
         buttons.get(2).performClick();
-        opened(EmailLoginActivity.class);
+        launch(opened(EmailLoginActivity.class), "emailLogin");
     }
 
     @Test
