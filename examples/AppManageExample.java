@@ -85,11 +85,7 @@ public class AppManageExample {
 
             call("initOneKeyLogin", "shanyan-app-key", promise());
             call("quickAuthLogin", promise());
-            OneKeyLoginManager.setTokenForTests("example-token");
-            call("initOneKeyLogin", "shanyan-app-key", promise());
             call("preGetPhonenumber", promise());
-            call("quickAuthLogin", promise());
-            OneKeyLoginManager.setTokenForTests(null);
             for (View other : OneKeyLoginManager.getInstance().getAuthThemeConfig().getCustomViews()) {
                 System.out.println("  sign-in page button " + ((TextView) other).getText() + ":");
                 other.performClick();
