@@ -1,15 +1,13 @@
 // Stand-in for react-native-wechat's native module (com.theweflex.react), which no registry here serves:
-// JavaScript registers the app id, the WeChat entry activity hands each intent on to the WeChat API,
-// and WeChat's answers go back to JavaScript as "WeChat_Resp" events.
+// the WeChat entry activity hands each intent on to the WeChat API, and WeChat's answers go back to
+// JavaScript as "WeChat_Resp" events.
 package com.theweflex.react;
 
 import android.content.Intent;
 
 import com.facebook.react.bridge.Arguments;
-import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
-import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -23,10 +21,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class WeChatModule extends ReactContextBaseJavaModule implements IWXAPIEventHandler {
     private static final List<WeChatModule> modules = new CopyOnWriteArrayList<>();
-    private IWXAPI api;
+    private final IWXAPI api;
 
     public WeChatModule(ReactApplicationContext context) {
         super(context);
+        api = WXAPIFactory.createWXAPI(context, null, true);
         modules.add(this);
     }
 
@@ -35,18 +34,10 @@ public class WeChatModule extends ReactContextBaseJavaModule implements IWXAPIEv
         return "RCTWeChat";
     }
 
-    @ReactMethod
-    public void registerApp(String appId, Promise promise) {
-        api = WXAPIFactory.createWXAPI(getReactApplicationContext(), appId, true);
-        promise.resolve(api.registerApp(appId));
-    }
-
-    /** Hands the intent to the WeChat API of each module that JavaScript has registered. */
+    /** Hands the intent to the WeChat API of each module. */
     public static void handleIntent(Intent intent) {
         for (WeChatModule module : modules) {
-            if (module.api != null) {
-                module.api.handleIntent(intent, module);
-            }
+            module.api.handleIntent(intent, module);
         }
     }
 
