@@ -11,7 +11,7 @@ public class GoPayBean {
     private String appid;
     private String partnerid;
     private String prepayid;
-    @SerializedName(value = "package", alternate = "packageValue")
+    @SerializedName("package")
     private String packageValue;
     private String noncestr;
     private String timestamp;
