@@ -1,36 +1,22 @@
 package com.telmeRel.www;
 
 import com.telmeRel.www.base.BasicActivity;
-import com.telmeRel.www.bean.GoToPayByH5Bean;
-import com.telmeRel.www.bean.HomepageItemBean;
 import com.telmeRel.www.bean.mine.LoginBean;
 import com.telmeRel.www.bean.mine.SendCodeBean;
-import com.telmeRel.www.contract.HotelApplyContract;
 import com.telmeRel.www.contract.HotelApplySubmitContract;
 import com.telmeRel.www.ui.homehotel.bean.CollectBean;
 import com.telmeRel.www.ui.homehotel.bean.CollectHotelStatusBean;
 import com.telmeRel.www.ui.homehotel.bean.HotelDetailsBean;
 import com.telmeRel.www.ui.homehotel.bean.HotelOddsBean;
-import com.telmeRel.www.ui.homehotel.contract.HomeContract;
 import com.telmeRel.www.ui.homehotel.contract.HotelDetailsContract;
-import com.telmeRel.www.ui.hotel.bean.BookRoomBean;
-import com.telmeRel.www.ui.hotel.bean.CouponBean;
 import com.telmeRel.www.ui.hotel.bean.HotListBean;
 import com.telmeRel.www.ui.hotel.bean.HotelBean;
-import com.telmeRel.www.ui.hotel.bean.HotelBranchBean;
-import com.telmeRel.www.ui.hotel.bean.OrderDetails;
 import com.telmeRel.www.ui.hotel.bean.RegionBean;
-import com.telmeRel.www.ui.hotel.bean.SelectAreaBean;
-import com.telmeRel.www.ui.hotel.contract.BookRoomContract;
-import com.telmeRel.www.ui.hotel.contract.CreateOrderContract;
 import com.telmeRel.www.ui.hotel.contract.SelectContract;
-import com.telmeRel.www.ui.mine.bean.HotelApplyHotelItemBean;
 import com.telmeRel.www.ui.mine.bean.InfoBean;
 import com.telmeRel.www.ui.mine.contract.LoginContract;
 import com.telmeRel.www.ui.mine.contract.UserInfoContract;
-import com.telmeRel.www.ui.order.bean.OrderDetailsBean;
 import com.telmeRel.www.ui.order.bean.OrderListBean;
-import com.telmeRel.www.ui.order.contract.OrderDetailsContract;
 import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
@@ -42,11 +28,9 @@ import java.util.Map;
  * the requests to the lifecycle of a live BasicActivity as BaseMVPActivity does.
  */
 public class RecordingView implements LoginContract.View, UserInfoContract.View,
-        com.telmeRel.www.ui.homehotel.contract.HotelListContract.View,
-        com.telmeRel.www.ui.hotel.contract.HotelListContract.View, HotelDetailsContract.View,
-        SelectContract.View, BookRoomContract.View, CreateOrderContract.View, HomeContract.View,
-        com.telmeRel.www.ui.order.contract.OrderListContract.View, OrderDetailsContract.View,
-        HotelApplyContract.View, HotelApplySubmitContract.View {
+        com.telmeRel.www.ui.homehotel.contract.HotelListContract.View, HotelDetailsContract.View,
+        SelectContract.View, com.telmeRel.www.ui.order.contract.OrderListContract.View,
+        HotelApplySubmitContract.View {
 
     public final Map<String, Object> got = new HashMap<>();
     private final BasicActivity activity;
@@ -78,22 +62,12 @@ public class RecordingView implements LoginContract.View, UserInfoContract.View,
     @Override public void showOddsList(boolean isRefresh, HotelOddsBean bean) { got("showOddsList", bean); }
     @Override public void onLoadMoreEnd() { got("onLoadMoreEnd", true); }
     @Override public void onLoadMoreComplete() { got("onLoadMoreComplete", true); }
-    @Override public void showSelectArea(SelectAreaBean bean) { got("showSelectArea", bean); }
-    @Override public void showBranchList(HotelBranchBean bean) { got("showBranchList", bean); }
     @Override public void showHotelDetails(HotelDetailsBean bean) { got("showHotelDetails", bean); }
     @Override public void collet(CollectBean bean) { got("collet", bean); }
     @Override public void collectHotel(CollectHotelStatusBean bean) { got("collectHotel", bean); }
     @Override public void showColletState(CollectBean bean) { got("showColletState", bean); }
     @Override public void showHotList(HotListBean bean) { got("showHotList", bean); }
     @Override public void showRegionResult(RegionBean bean) { got("showRegionResult", bean); }
-    @Override public void showBookRoom(BookRoomBean bean) { got("showBookRoom", bean); }
-    @Override public void showCouponList(CouponBean bean) { got("showCouponList", bean); }
-    @Override public void showOrderDetails(OrderDetails bean) { got("showOrderDetails", bean); }
-    @Override public void getOrderData(GoToPayByH5Bean bean) { got("getOrderData", bean); }
-    @Override public void getHomeData(HomepageItemBean bean) { got("getHomeData", bean); }
-    @Override public void getCreateData(HomepageItemBean bean) { got("getCreateData", bean); }
     @Override public void getOrderListData(OrderListBean bean) { got("getOrderListData", bean); }
-    @Override public void getOrderDetailData(OrderDetailsBean bean) { got("getOrderDetailData", bean); }
-    @Override public void onSearchHotel(HotelApplyHotelItemBean bean) { got("onSearchHotel", bean); }
     @Override public void onSuccess() { got("onSuccess", true); }
 }
