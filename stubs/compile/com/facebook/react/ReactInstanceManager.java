@@ -1,6 +1,6 @@
 // Stand-in for React Native (com.facebook.react), whose JavaScript engine and bridge cannot run here:
 // keeps the context that native modules run in, registers the packages' modules in it and tracks the
-// activity that hosts React Native (the one last resumed) and its back-button handler; the JavaScript bundles
+// activity that hosts React Native (the one last resumed); the JavaScript bundles
 // loaded into it are listed by getLoadedScripts().
 package com.facebook.react;
 
@@ -17,7 +17,6 @@ import java.util.List;
 
 public class ReactInstanceManager {
     private final ReactApplicationContext reactContext;
-    private DefaultHardwareBackBtnHandler backBtnHandler;
     private final List<String> loadedScripts = new ArrayList<>();
 
     ReactInstanceManager(Context context, List<ReactPackage> packages) {
@@ -32,13 +31,11 @@ public class ReactInstanceManager {
     }
 
     public void onHostResume(Activity activity, DefaultHardwareBackBtnHandler defaultBackButtonImpl) {
-        backBtnHandler = defaultBackButtonImpl;
         reactContext.onHostResume(activity);
     }
 
-    /** The activity stays current (modules still reach it) until another one resumes; only its back handler goes. */
+    /** The activity stays current (modules still reach it) until another one resumes. */
     public void onHostPause() {
-        backBtnHandler = null;
     }
 
     /** Loads a JavaScript bundle from the app's assets; no JavaScript runs here, so only its url is kept. */
