@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactContext;
 import com.telmeRel.www.bean.JDKeyBean;
 import com.telmeRel.www.ui.homehotel.fragment.HotelListFragment;
@@ -22,7 +21,6 @@ import com.telvitia.tzw.MainApplication;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.theweflex.react.WeChatModule;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,16 +106,6 @@ public class AppStartTest {
     @Test
     public void weChatCallbackScreenHandsWeChatsAnswerToTheApiAndTheReactNativeModuleThenCloses() {
         ReactContext react = ((MainApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager().getCurrentReactContext();
-        react.getNativeModule(WeChatModule.class).registerApp("wx-app", new Promise() {
-            public void resolve(Object value) {
-            }
-
-            public void reject(String message) {
-            }
-
-            public void reject(String code, String message, Throwable throwable) {
-            }
-        });
         // WeChat's answer to a sign-in, sent to the app the way WeChat sends it
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
