@@ -167,7 +167,7 @@ public class ApiServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
-            if (path.startsWith("img/")) {
+            if (path.startsWith("img/") || path.startsWith("image/")) {
                 send(exchange, 200, "image/png", PNG);
                 return;
             }

@@ -43,11 +43,13 @@ public abstract class ServerTestCase {
     public static void startServer() {
         server = ApiServer.start();
         System.setProperty("api.base.url", server.baseUrl());
+        System.setProperty("image.base.url", server.baseUrl());
     }
 
     @AfterClass
     public static void stopServer() {
         System.clearProperty("api.base.url");
+        System.clearProperty("image.base.url");
         server.stop();
     }
 

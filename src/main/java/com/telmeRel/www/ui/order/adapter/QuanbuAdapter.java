@@ -23,7 +23,7 @@ public class QuanbuAdapter extends BaseQuickAdapter<OrderListBean.DataBean.ListB
 
     @Override
     protected void convert(BaseViewHolder helper, OrderListBean.DataBean.ListBean item) {
-        Glide.with(mContext).load("http://images.example/image/fixedgood.jpeg")
+        Glide.with(mContext).load(System.getProperty("image.base.url", "http://images.example/") + "image/fixedgood.jpeg")
                 .into((ImageView) helper.getView(R.id.iv_image));
         helper.setText(R.id.tv_status,item.getOrderStatusTitle());
         helper.setText(R.id.tv_title,item.getSubInfoList().get(0).getSkuName());
