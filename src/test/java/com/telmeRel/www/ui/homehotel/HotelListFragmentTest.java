@@ -1,6 +1,7 @@
 package com.telmeRel.www.ui.homehotel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telmeRel.www.MainNewActivity;
 import com.telmeRel.www.R;
@@ -31,7 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HotelListFragmentTest {
@@ -67,8 +71,7 @@ public class HotelListFragmentTest {
     public void recommendedHotelsOfTheSavedCityOpenTheirDetails() {
         assertEquals("北京", text(R.id.city_tv));
         assertEquals(4, hotels().getData().size());
-        HotelScreens.tapRow(list, 5);
-        assertEquals("没有更多数据了", ((TextView) list.findViewHolderForAdapterPosition(5).itemView).getText().toString());
+        assertEquals("没有更多数据了", ((TextView) HotelScreens.row(list, 5)).getText().toString());
 
         HotelScreens.tapRow(list, 1);
 
@@ -76,6 +79,20 @@ public class HotelListFragmentTest {
         assertEquals(HotelDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(hotels().getData().get(0).getHotelId(), ((HotelBean.ListBean) details.getSerializableExtra("hotelListBean")).getHotelId());
         assertEquals(1, details.getIntExtra("totalDay", 0));
+    }
+
+    @Test
+    public void pullingDownReloadsTheHotels() throws Exception {
+        SwipeRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
+        List<HotelBean.ListBean> shown = hotels().getData();
+        refresh.setRefreshing(true);
+        // what the layout calls once it is pulled down (its release animation needs a drawn window)
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        HotelScreens.await(() -> !refresh.isRefreshing());
+        assertNotSame(shown, hotels().getData());
+        assertEquals(4, hotels().getData().size());
     }
 
     @Test
