@@ -8,7 +8,6 @@ import com.google.gson.reflect.TypeToken;
 import com.telmeRel.www.ui.hotel.bean.HotListBean;
 import com.telvitia.tzw.MainApplication;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,10 +23,9 @@ public class SelectHistoryImpl {
     }
 
     public static List<HotListBean.DataBean.ShowDataBean> getHistoryList() {
-        List<HotListBean.DataBean.ShowDataBean> list = new Gson().fromJson(sp().getString(KEY_HISTORY, "[]"),
+        return new Gson().fromJson(sp().getString(KEY_HISTORY, "[]"),
                 new TypeToken<List<HotListBean.DataBean.ShowDataBean>>() {
                 }.getType());
-        return list == null ? new ArrayList<>() : list;
     }
 
     public static void addHistory(HotListBean.DataBean.ShowDataBean bean) {

@@ -98,9 +98,7 @@ public class HotelDetailsActivity extends BaseMVPActivity<HomeDetailsPresenter> 
         map.put("checkIn", checkInDate);
         map.put("checkOut", checkOutDate);
         mPresenter.getHotelDetails(map);
-        if (UserInfoBean.getInstance().isLogin()) {
-            mPresenter.getCollectHotelStatus(hotelMap());
-        }
+        mPresenter.getCollectHotelStatus(hotelMap());
     }
 
     private Map<String, Object> hotelMap() {
@@ -138,23 +136,15 @@ public class HotelDetailsActivity extends BaseMVPActivity<HomeDetailsPresenter> 
 
     @Override
     public void showHotelDetails(HotelDetailsBean detailsBean) {
-        if (detailsBean.getResult() == null || detailsBean.getResult().getHotels() == null
-                || detailsBean.getResult().getHotels().isEmpty()) {
-            return;
-        }
         HotelDetailsBean.ResultBean.HotelsBean hotel = detailsBean.getResult().getHotels().get(0);
         showHotel(hotel.getHotelName(), hotel.getImage());
         addressTv.setText(hotel.getAddress());
-        if (hotel.getFacilities() != null) {
-            services.clear();
-            services.addAll(hotel.getFacilities());
-            serviceAdapter.setNewData(services);
-        }
-        if (hotel.getRatePlan() != null) {
-            rooms.clear();
-            rooms.addAll(hotel.getRatePlan());
-            roomAdapter.setNewData(rooms);
-        }
+        services.clear();
+        services.addAll(hotel.getFacilities());
+        serviceAdapter.setNewData(services);
+        rooms.clear();
+        rooms.addAll(hotel.getRatePlan());
+        roomAdapter.setNewData(rooms);
     }
 
     @Override
