@@ -185,7 +185,7 @@ public class AppManageModuleTest {
         ApiServer server = ApiServer.start();
         System.setProperty("api.base.url", server.baseUrl());
         try {
-            module.saveLocationInfo("31.2304", "121.4737", "上海", "人民广场");
+            module.saveLocationInfo("30.2741", "120.1551", "杭州", "西湖");
             HotelViewManage viewManager = (HotelViewManage) new AppReactPackage()
                     .createViewManagers((ReactApplicationContext) manager.getCurrentReactContext()).get(0);
             ViewGroup view = viewManager.createViewInstance(new ThemedReactContext(
@@ -199,7 +199,7 @@ public class AppManageModuleTest {
             for (HotelBean.ListBean hotel : adapter.getData()) {
                 names.add(hotel.getHotelName());
             }
-            assertEquals(new HashSet<>(Arrays.asList("栖云外滩精选酒店", "悦居陆家嘴酒店", "城际快捷虹桥枢纽店")), new HashSet<>(names));
+            assertEquals(new HashSet<>(Arrays.asList("栖云西湖精选酒店", "悦居武林广场酒店", "城际快捷杭州东站店")), new HashSet<>(names));
         } finally {
             server.stop();
         }

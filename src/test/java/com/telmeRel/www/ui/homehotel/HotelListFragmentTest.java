@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -46,6 +47,11 @@ public class HotelListFragmentTest {
     @Before
     public void setUp() {
         HotelScreens.start();
+        open();
+    }
+
+    /** Starts the app on its home tab and waits for the saved city's first page. */
+    private void open() {
         main = Robolectric.setupActivity(MainNewActivity.class);
         list = main.findViewById(R.id.recyclerView);
         HotelScreens.await(() -> !hotels().getData().isEmpty());
@@ -79,6 +85,18 @@ public class HotelListFragmentTest {
         assertEquals(HotelDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(hotels().getData().get(0).getHotelId(), ((HotelBean.ListBean) details.getSerializableExtra("hotelListBean")).getHotelId());
         assertEquals(1, details.getIntExtra("totalDay", 0));
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPageUntilTheLast() {
+        SPUtils.setCityName("上海");
+        open();
+        assertEquals(20, hotels().getData().size());
+        list.scrollToPosition(hotels().getItemCount() - 1);
+        HotelScreens.await(() -> hotels().getData().size() == 21);
+        list.scrollToPosition(hotels().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("没有更多数据了", ((TextView) list.findViewHolderForAdapterPosition(22).itemView).getText().toString());
     }
 
     @Test
