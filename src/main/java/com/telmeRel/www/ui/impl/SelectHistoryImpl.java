@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.telmeRel.www.ui.hotel.bean.HotListBean;
+import com.telmeRel.www.utils.JsonReadUtil;
 import com.telvitia.tzw.MainApplication;
 
 import java.util.List;
@@ -23,9 +23,7 @@ public class SelectHistoryImpl {
     }
 
     public static List<HotListBean.DataBean.ShowDataBean> getHistoryList() {
-        return new Gson().fromJson(sp().getString(KEY_HISTORY, "[]"),
-                new TypeToken<List<HotListBean.DataBean.ShowDataBean>>() {
-                }.getType());
+        return JsonReadUtil.fromJsonArray(sp().getString(KEY_HISTORY, "[]"), HotListBean.DataBean.ShowDataBean.class);
     }
 
     public static void addHistory(HotListBean.DataBean.ShowDataBean bean) {

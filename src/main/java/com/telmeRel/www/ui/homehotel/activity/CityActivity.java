@@ -13,7 +13,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.reflect.TypeToken;
 import com.telmeRel.www.R;
 import com.telmeRel.www.base.BaseMVPActivity;
 import com.telmeRel.www.base.BasePresenter;
@@ -21,6 +20,7 @@ import com.telmeRel.www.constant.AppConstant;
 import com.telmeRel.www.net.RetrofitManager;
 import com.telmeRel.www.rx.RxSchedulers;
 import com.telmeRel.www.ui.homehotel.adapter.HotelHistoryAdapter;
+import com.telmeRel.www.utils.JsonReadUtil;
 import com.telmeRel.www.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -51,9 +51,7 @@ public class CityActivity extends BaseMVPActivity<BasePresenter> {
 
     @Override
     protected void initView() {
-        histories = new Gson().fromJson(getPreferences(MODE_PRIVATE).getString(AppConstant.SPKey.CITY_HISTORY_LIST, "[]"),
-                new TypeToken<List<String>>() {
-                }.getType());
+        histories = JsonReadUtil.fromJsonArray(getPreferences(MODE_PRIVATE).getString(AppConstant.SPKey.CITY_HISTORY_LIST, "[]"), String.class);
         HotelHistoryAdapter historyAdapter = new HotelHistoryAdapter(histories);
         rvHistory.setLayoutManager(new GridLayoutManager(this, 4));
         rvHistory.setAdapter(historyAdapter);
