@@ -61,7 +61,7 @@ public class ApiServer {
     private final ApiData data = ApiData.load();
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, ApiData.Member> members = new HashMap<>();
-    private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, ApiData.Member> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Set<String> collects = new HashSet<>();
     private final List<ApiData.Order> orders = new ArrayList<>();
@@ -86,7 +86,8 @@ public class ApiServer {
     private static class Request {
         final Map<String, String> params = new HashMap<>();
         JsonObject json;
-        String auth;
+        /** The bearer token of the Authorization header; empty without one. */
+        String token;
 
         String get(String key) {
             if (json != null && json.has(key) && json.get(key).isJsonPrimitive()) {
@@ -173,8 +174,7 @@ public class ApiServer {
             }
             Route route = routes.get(path);
             if (route == null) {
-                send(exchange, 404, "application/json; charset=utf-8",
-                        gson.toJson(result(404, "no such endpoint: " + path)).getBytes(StandardCharsets.UTF_8));
+                sendJson(exchange, 404, result(404, "no such endpoint: " + path));
                 return;
             }
             Request request = read(exchange);
@@ -186,17 +186,17 @@ public class ApiServer {
                     answer = result(refusal.code, refusal.getMessage());
                 }
             }
-            send(exchange, 200, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+            sendJson(exchange, 200, answer);
         } catch (RuntimeException e) {
             e.printStackTrace();
-            send(exchange, 500, "application/json; charset=utf-8",
-                    gson.toJson(result(500, String.valueOf(e))).getBytes(StandardCharsets.UTF_8));
+            sendJson(exchange, 500, result(500, String.valueOf(e)));
         }
     }
 
     private Request read(HttpExchange exchange) throws IOException {
         Request request = new Request();
-        request.auth = exchange.getRequestHeaders().getFirst("Authorization");
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        request.token = auth == null ? "" : auth.replaceFirst("(?i)^Bearer\\s*", "").trim();
         parseForm(exchange.getRequestURI().getRawQuery(), request.params);
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         try (InputStream in = exchange.getRequestBody()) {
@@ -229,6 +229,10 @@ public class ApiServer {
                 // a malformed pair is left out
             }
         }
+    }
+
+    private void sendJson(HttpExchange exchange, int status, Map<String, Object> answer) throws IOException {
+        send(exchange, status, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
@@ -328,14 +332,11 @@ public class ApiServer {
 
     /** The member whose bearer token the request carries. */
     private ApiData.Member member(Request request) {
-        String token = request.auth == null ? "" : request.auth.replaceFirst("(?i)^Bearer\\s*", "").trim();
-        String memberId = tokens.get(token);
-        for (ApiData.Member member : members.values()) {
-            if (member.memberId.equals(memberId)) {
-                return member;
-            }
+        ApiData.Member member = tokens.get(request.token);
+        if (member == null) {
+            throw new Refusal(401, "请先登录");
         }
-        throw new Refusal(401, "请先登录");
+        return member;
     }
 
     private static String mobile(Request request) {
@@ -393,7 +394,7 @@ public class ApiServer {
         byte[] bytes = new byte[16];
         random.nextBytes(bytes);
         String token = hex(bytes);
-        tokens.put(token, member.memberId);
+        tokens.put(token, member);
         return ok("data", memberData(member, token));
     }
 
@@ -409,7 +410,7 @@ public class ApiServer {
         if (!asked.isEmpty() && !asked.equals(member.memberId)) {
             throw new Refusal(403, "无权查看其他会员的信息");
         }
-        return ok("data", memberData(member, request.auth.replaceFirst("(?i)^Bearer\\s*", "").trim()));
+        return ok("data", memberData(member, request.token));
     }
 
     private Map<String, Object> updateGender(Request request) {
@@ -489,7 +490,7 @@ public class ApiServer {
 
     /** The keyword names the hotel, its address or brand, or a place of its city within 3 km. */
     private boolean matches(ApiData.Hotel hotel, String keyword) {
-        if (hotel.name.contains(keyword) || hotel.address.contains(keyword) || data.brandTitle(hotel.brand).contains(keyword)) {
+        if (named(hotel, keyword)) {
             return true;
         }
         for (ApiData.Place place : ApiData.places(hotel.city)) {
@@ -498,6 +499,11 @@ public class ApiServer {
             }
         }
         return false;
+    }
+
+    /** The keyword is in the hotel's name, address or brand. */
+    private boolean named(ApiData.Hotel hotel, String keyword) {
+        return hotel.name.contains(keyword) || hotel.address.contains(keyword) || data.brandTitle(hotel.brand).contains(keyword);
     }
 
     private static Map<String, Object> place(ApiData.Place place) {
@@ -528,7 +534,7 @@ public class ApiServer {
         ApiData.City city = data.city(request.get("cityCode"));
         List<Object> result = new ArrayList<>();
         for (ApiData.Hotel hotel : data.hotels(city)) {
-            if (hotel.name.contains(keyword) || hotel.address.contains(keyword) || data.brandTitle(hotel.brand).contains(keyword)) {
+            if (named(hotel, keyword)) {
                 result.add(obj("hotelId", hotel.id, "tagName", hotel.name, "lat", String.valueOf(hotel.lat), "lng", String.valueOf(hotel.lng)));
             }
         }
@@ -599,8 +605,7 @@ public class ApiServer {
     /** app/v1/hotel/detail: the hotel with its rooms and their rate plans priced for the stay. */
     private Map<String, Object> hotelDetail(Request request) {
         ApiData.Hotel hotel = knownHotel(required(request, "hotelId", "酒店"));
-        LocalDate[] stay = request.get("checkIn").isEmpty() ? stay(request, "checkInDate", "checkOutDate")
-                : stay(request, "checkIn", "checkOut");
+        LocalDate[] stay = stay(request, "checkIn", "checkOut");
         List<Object> rooms = new ArrayList<>();
         for (ApiData.Room room : hotel.rooms) {
             List<Object> plans = new ArrayList<>();
@@ -779,7 +784,7 @@ public class ApiServer {
     /** api/v1/order-list: the member's orders, newest first, by status (0 all, 5 unpaid, 20 to check in). */
     private Map<String, Object> orderList(Request request) {
         ApiData.Member member = member(request);
-        int status = number(request.get("status").isEmpty() ? request.get("orderStatus") : request.get("status"), 0);
+        int status = number(request.get("status"), 0);
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = orders.size() - 1; i >= 0; i--) {
             ApiData.Order order = orders.get(i);
