@@ -21,6 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -67,14 +70,20 @@ public abstract class ServerTestCase {
         }
     }
 
-    /** Runs the main looper until the view has received {@code callback}, and returns its argument. */
-    @SuppressWarnings("unchecked")
-    protected <T> T await(String callback) {
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until {@code done} holds (answers come back on OkHttp's threads). */
+    protected static void until(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (view.got.containsKey(callback)) {
-                return (T) view.got.remove(callback);
+        while (true) {
+            idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("not within 10 s: " + what + "; last toast " + ShadowToast.getTextOfLatestToast());
             }
             try {
                 Thread.sleep(10);
@@ -82,8 +91,13 @@ public abstract class ServerTestCase {
                 throw new AssertionError(e);
             }
         }
-        fail("no " + callback + " within 10 s; the view got " + view.got.keySet());
-        return null;
+    }
+
+    /** Runs the main looper until the view has received {@code callback}, and returns its argument. */
+    @SuppressWarnings("unchecked")
+    protected <T> T await(String callback) {
+        until("the view's " + callback, () -> view.got.containsKey(callback));
+        return (T) view.got.remove(callback);
     }
 
     /** Signs the seeded member in and keeps the answer as LoginActivity does. */
