@@ -37,12 +37,6 @@ public abstract class ReactActivity extends AppCompatActivity implements Default
     }
 
     @Override
-    protected void onPause() {
-        delegate.onPause();
-        super.onPause();
-    }
-
-    @Override
     public void invokeDefaultOnBackPressed() {
         super.onBackPressed();
     }

@@ -1,10 +1,9 @@
 // Stand-in for React Native (com.facebook.react), whose JavaScript engine and bridge cannot run here:
-// builds the activity's root view for its main component and reports the activity's resume and pause
-// to the application's React Native host.
+// builds the activity's root view for its main component and reports the activity's resume to the
+// application's React Native host.
 package com.facebook.react;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -24,15 +23,6 @@ public class ReactActivityDelegate {
         return null;
     }
 
-    public String getMainComponentName() {
-        return mainComponentName;
-    }
-
-    protected @Nullable ReactNativeHost getReactNativeHost() {
-        Application application = activity.getApplication();
-        return application instanceof ReactApplication ? ((ReactApplication) application).getReactNativeHost() : null;
-    }
-
     protected void onCreate(Bundle savedInstanceState) {
         if (mainComponentName != null) {
             activity.setContentView(new ReactRootView(activity, mainComponentName, getLaunchOptions()));
@@ -40,16 +30,7 @@ public class ReactActivityDelegate {
     }
 
     protected void onResume() {
-        ReactNativeHost host = getReactNativeHost();
-        if (host != null) {
-            host.getReactInstanceManager().onHostResume(activity, (DefaultHardwareBackBtnHandler) activity);
-        }
-    }
-
-    protected void onPause() {
-        ReactNativeHost host = getReactNativeHost();
-        if (host != null) {
-            host.getReactInstanceManager().onHostPause();
-        }
+        ((ReactApplication) activity.getApplication()).getReactNativeHost().getReactInstanceManager()
+                .onHostResume(activity, (DefaultHardwareBackBtnHandler) activity);
     }
 }
