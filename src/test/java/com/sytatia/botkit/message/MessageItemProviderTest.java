@@ -6,6 +6,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
@@ -27,6 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,14 +84,17 @@ public class MessageItemProviderTest {
         assertSame(workorder, clicked.get(0));
     }
 
-    // Robolectric's ImageDecoder can't decode a file URI (decoder null), so the row is bound to an image not yet downloaded.
     @Test
-    public void imageRowBindsItsImageAndHandsOnATap() {
-        MessageContentImage image = new MessageContentImage("key_client/not-downloaded.png");
+    public void imageRowBindsItsImageAndHandsOnATap() throws IOException {
+        try (FileOutputStream png = new FileOutputStream(new File(context.getFilesDir(), "photo.png"))) {
+            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+        MessageContentImage image = new MessageContentImage("photo.png");
         View row = row(new ImageMessageItemProvider(clicked::add), new Message(Message.DirectionRecv, Message.ContentTypeImage, image));
 
         ImageView imageView = (ImageView) holder(row).getContentView();
         assertSame(imageView, ((ViewGroup) row.findViewById(R.id.pd_message_content_back)).getChildAt(0));
+        assertEquals(4, ((BitmapDrawable) imageView.getDrawable()).getBitmap().getWidth());
         imageView.performClick();
         assertSame(image, clicked.get(0));
     }
