@@ -1,6 +1,6 @@
 // Stand-in for react-native-wechat's native module (com.theweflex.react), which no registry here serves:
 // the WeChat entry activity hands each intent on to the WeChat API, and WeChat's answers go back to
-// JavaScript as "WeChat_Resp" events.
+// JavaScript as "WeChat_Resp" events, a sign-in answer's with its code and state.
 package com.theweflex.react;
 
 import android.content.Intent;
@@ -12,6 +12,7 @@ import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -51,6 +52,10 @@ public class WeChatModule extends ReactContextBaseJavaModule implements IWXAPIEv
         map.putString("errCode", String.valueOf(resp.errCode));
         map.putString("errStr", resp.errStr);
         map.putString("type", String.valueOf(resp.getType()));
+        if (resp instanceof SendAuth.Resp) {
+            map.putString("code", ((SendAuth.Resp) resp).code);
+            map.putString("state", ((SendAuth.Resp) resp).state);
+        }
         getReactApplicationContext().getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit("WeChat_Resp", map);
     }
 }

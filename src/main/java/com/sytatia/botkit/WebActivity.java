@@ -40,6 +40,7 @@ public class WebActivity extends Activity {
         super.onCreate(savedInstanceState);
         Intent intent= getIntent();
         String url= intent.getExtras().getString("url");
+        if (intent.getStringExtra("title")!=null) setTitle(intent.getStringExtra("title"));
 
         //通用 WebView 容器载入 URL
         WebView webView= new WebView(this);

@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.ReadableMap;
+import com.kepler.jd.login.KeplerApiManager;
 import com.telmeRel.www.bean.JDKeyBean;
 import com.telmeRel.www.ui.homehotel.fragment.HotelListFragment;
 import com.telmeRel.www.ui.jd.fragment.JDFragment;
@@ -81,7 +83,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void jdTabAsksTheServerForTheJdKeyAndDropsTheRequestWhenItGoes() throws Exception {
+    public void jdTabHandsTheServersJdKeyToTheKeplerSdkAndDropsTheRequestWhenItGoes() throws Exception {
         ApiServer server = ApiServer.start();
         System.setProperty("api.base.url", server.baseUrl());
         try {
@@ -98,6 +100,7 @@ public class AppStartTest {
             ShadowLooper.idleMainLooper();
             assertEquals(1, kept.keys.size());
             assertTrue(gone.keys.isEmpty());
+            assertEquals(Arrays.asList("standin-jd-key", "standin-jd-secret"), Arrays.asList(KeplerApiManager.getAppKey(), KeplerApiManager.getAppSecret()));
         } finally {
             server.stop();
         }
@@ -110,6 +113,8 @@ public class AppStartTest {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         resp.errStr = "用户取消";
+        resp.code = "wx-code";
+        resp.state = "wx-state";
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
         args.targetClassName = WXEntryActivity.class.getName();
@@ -121,6 +126,8 @@ public class AppStartTest {
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
         assertEquals("用户取消", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("emit", "WeChat_Resp"), Arrays.asList(react.getJSCalls().get(0)).subList(0, 2));
+        ReadableMap event = (ReadableMap) react.getJSCalls().get(0)[2];
+        assertEquals(Arrays.asList("wx-code", "wx-state"), Arrays.asList(event.getString("code"), event.getString("state")));
         assertTrue(entry.isFinishing());
     }
 
@@ -129,6 +136,7 @@ public class AppStartTest {
 
         @Override
         public void onGetJdKey(JDKeyBean jdKeyBean) {
+            super.onGetJdKey(jdKeyBean);
             keys.add(jdKeyBean);
         }
     }

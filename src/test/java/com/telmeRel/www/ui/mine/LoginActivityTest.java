@@ -90,11 +90,12 @@ public class LoginActivityTest extends AccountTestCase {
     }
 
     @Test
-    public void privacyAndCustomerPagesOpenInTheWebPage() {
+    public void privacyAndCustomerPagesOpenInTheWebPageUnderTheirTitle() {
         LoginActivity login = open(LoginActivity.class, new Intent());
         click(login, R.id.tv_privacy);
         WebActivity privacy = openNext(login, WebActivity.class);
         assertTrue(privacy.getIntent().getStringExtra("url").endsWith("PrivacyPolicy.html"));
+        assertEquals("隐私政策", privacy.getActionBar().getTitle().toString());
 
         click(login, R.id.tv_client);
         Intent customer = shadowOf(login).getNextStartedActivity();

@@ -7,13 +7,15 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.kepler.jd.Listener.AsyncInitListener;
+import com.kepler.jd.login.KeplerApiManager;
 import com.telmeRel.www.R;
 import com.telmeRel.www.bean.JDKeyBean;
 import com.telmeRel.www.contract.JdKeyContract;
 import com.telmeRel.www.presenter.JdKeyPresenter;
 
 /**
- * 京东页：显示时向服务器取京东key，离开时取消请求
+ * 京东页：显示时向服务器取京东key并交给京东开普勒SDK初始化，离开时取消请求
  */
 public class JDFragment extends Fragment implements JdKeyContract.View {
 
@@ -37,5 +39,14 @@ public class JDFragment extends Fragment implements JdKeyContract.View {
 
     @Override
     public void onGetJdKey(JDKeyBean jdKeyBean) {
+        KeplerApiManager.asyncInitSdk(getActivity().getApplication(), jdKeyBean.getData().getAppKey(), jdKeyBean.getData().getAppSecret(), new AsyncInitListener() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        });
     }
 }
