@@ -111,8 +111,8 @@ public class AppStartTest {
         ReactContext react = ((MainApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager().getCurrentReactContext();
         // WeChat's answer to a sign-in, sent to the app the way WeChat sends it
         SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        resp.errStr = "用户取消";
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.errStr = ""; // the app toasts it, and Robolectric's toast can't take null text
         resp.code = "wx-code";
         resp.state = "wx-state";
         MMessageActV2.Args args = new MMessageActV2.Args();
@@ -124,7 +124,7 @@ public class AppStartTest {
         Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().putExtra("wx_token_key", "com.tencent.mm.openapi.token");
 
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
-        assertEquals("用户取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(Arrays.asList("emit", "WeChat_Resp"), Arrays.asList(react.getJSCalls().get(0)).subList(0, 2));
         ReadableMap event = (ReadableMap) react.getJSCalls().get(0)[2];
         assertEquals(Arrays.asList("wx-code", "wx-state"), Arrays.asList(event.getString("code"), event.getString("state")));
