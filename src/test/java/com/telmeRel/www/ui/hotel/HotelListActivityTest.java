@@ -19,6 +19,7 @@ import com.telmeRel.www.ui.homehotel.activity.HotelDetailsActivity;
 import com.telmeRel.www.ui.hotel.activity.HotelListActivity;
 import com.telmeRel.www.ui.hotel.adapter.HotelAdapter;
 import com.telmeRel.www.ui.hotel.bean.HotelBean;
+import com.telmeRel.www.utils.SPUtils;
 import com.telmeRel.www.utils.Util;
 
 import org.junit.Before;
@@ -65,7 +66,7 @@ public class HotelListActivityTest {
     /** What the server lists for the screen's first request plus these parameters. */
     private List<String> expected(String... extra) {
         Map<String, Object> form = new HashMap<>();
-        form.put("cityName", "北京");
+        form.put("cityName", SPUtils.getCityName());
         form.put("checkIn", HotelScreens.day(0));
         form.put("checkOut", HotelScreens.day(1));
         form.put("page", 1);
@@ -84,6 +85,27 @@ public class HotelListActivityTest {
         HotelScreens.click(activity.findViewById(id));
         HotelScreens.await(() -> shown().equals(expected));
         assertNotEquals(all, expected);
+    }
+
+    /** Resets the panel and confirms it: the list is the one without the panel's choices. */
+    private void resetAndConfirm(int reset, int sure, List<String> expected) {
+        HotelScreens.click(activity.findViewById(reset));
+        HotelScreens.click(activity.findViewById(sure));
+        HotelScreens.await(() -> shown().equals(expected));
+    }
+
+    /** Scrolls to the end for 上海's second page (its 21st hotel), then back up: at the end a reload would load on. */
+    private void secondPage() {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        HotelScreens.await(() -> shown().size() == 21);
+        list.scrollToPosition(0);
+    }
+
+    /** Chooses the city on the city screen and waits for its first page. */
+    private void city(String name) {
+        HotelScreens.click(activity.findViewById(R.id.ll_city));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("city", name));
+        HotelScreens.await(() -> shown().equals(expected()));
     }
 
     @Test
@@ -118,6 +140,7 @@ public class HotelListActivityTest {
 
         pick(R.id.price_rv, 2, R.id.area_tv);
         confirm(R.id.tv_price_star_sure, expected("starRate", "5", "minPrice", "150", "maxPrice", "300"));
+        resetAndConfirm(R.id.tv_price_star_reset, R.id.tv_price_star_sure, all);
     }
 
     @Test
@@ -133,6 +156,7 @@ public class HotelListActivityTest {
         pick(R.id.choice_rv, 0, R.id.ll_item);
         pick(R.id.device_rv, 0, R.id.ll_item);
         confirm(R.id.tv_branch_device_sure, expected("facilities", "14", "brand_id", "B1"));
+        resetAndConfirm(R.id.tv_branch_device_reset, R.id.tv_branch_device_sure, all);
     }
 
     @Test
@@ -148,5 +172,18 @@ public class HotelListActivityTest {
         pick(R.id.rv_house_resources_area_two, 1, R.id.ll_item);
         confirm(R.id.tv_area_sure, expected("sortType", "3", "lat", "39.9149", "lng", "116.4103", "radius", "1"));
         assertEquals("1公里内", ((TextView) activity.findViewById(R.id.cb_house_resource_area)).getText().toString());
+        resetAndConfirm(R.id.tv_area_reset, R.id.tv_area_sure, expected("sortType", "3"));
+    }
+
+    @Test
+    public void afterTheSecondPageTheFiltersAndANewCityAskForTheFirst() {
+        city("上海");
+        for (int sure : new int[]{R.id.tv_price_star_sure, R.id.tv_branch_device_sure, R.id.tv_area_sure}) {
+            secondPage();
+            HotelScreens.click(activity.findViewById(sure));
+            HotelScreens.await(() -> shown().equals(expected()));
+        }
+        secondPage();
+        city("上海");
     }
 }

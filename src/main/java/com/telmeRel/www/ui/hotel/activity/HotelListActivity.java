@@ -611,6 +611,8 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
                 if (!TextUtils.isEmpty(radius)) {
                     map.put("radius", radius);
                 }
+                page = 1;
+                map.put("page", page);
                 mFrameLayout.setVisibility(View.GONE);
                 mPresenter.getHotelList(true, map);
                 break;
@@ -635,6 +637,10 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
                 hospitalAdapter.notifyDataSetChanged();
                 rvAreaTwo.setAdapter(distanceAdapter);
                 rvAreaThree.setVisibility(View.GONE);
+                lat = null;
+                lng = null;
+                radius = "";
+                areaName = null;
                 removeParameter("lat");
                 removeParameter("lng");
                 removeParameter("radius");
@@ -653,6 +659,8 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
                     starSb.deleteCharAt(starSb.length() - 1);
                     map.put("starRate", starSb.toString());
                 }
+                page = 1;
+                map.put("page", page);
                 mFrameLayout.setVisibility(View.GONE);
                 mPresenter.getHotelList(true, map);
                 break;
@@ -662,6 +670,8 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
                 starSelectList.clear();
                 selectStarAdapter.setSelected(starSelectList);
                 selectStarAdapter.notifyDataSetChanged();
+                minPrice = "";
+                maxPrice = "";
                 removeParameter("minPrice");
                 removeParameter("maxPrice");
                 removeParameter("starRate");
@@ -681,6 +691,8 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
                     deviceSb.deleteCharAt(deviceSb.length() - 1);
                     map.put("facilities", deviceSb.toString());
                 }
+                page = 1;
+                map.put("page", page);
                 mFrameLayout.setVisibility(View.GONE);
                 mPresenter.getHotelList(true, map);
                 break;
@@ -690,6 +702,7 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
                 deviceSelectList.clear();
                 deviceAdapter.setSelected(new ArrayList<>(deviceSelectList));
                 deviceAdapter.notifyDataSetChanged();
+                brand_id = null;
                 removeParameter("brand_id");
                 removeParameter("facilities");
                 break;
@@ -709,6 +722,7 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
             SPUtils.setCityName(cityName);
             tvCity.setText(cityName);
             page = 1;
+            map.put("page", page);
             map.put("cityName",cityName);
             mPresenter.getHotelList(true, map);
         }
