@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -41,7 +40,7 @@ class ApiData {
         String id, title;
     }
 
-    /** A rate plan: the room's weekday price plus {@code add}; members pay the {@code vip} share. */
+    /** A rate plan: the room's price plus {@code add}; members pay the {@code vip} share. */
     static class Plan {
         String id, name, cancel, source;
         int add, sourceType;
@@ -74,7 +73,7 @@ class ApiData {
 
     static class Room {
         String id, name, area, window, bed, capacity, floor, broadNet;
-        int[] week;
+        int price;
     }
 
     static class Order {
@@ -185,33 +184,27 @@ class ApiData {
         return all;
     }
 
-    /** Price of one night in the room under the plan, before the member share. */
-    static int nightPrice(Room room, Plan plan, LocalDate night) {
-        return room.week[night.getDayOfWeek().getValue() - 1] + plan.add;
+    /** Price of any night in the room under the plan, before the member share. */
+    static int nightPrice(Room room, Plan plan) {
+        return room.price + plan.add;
     }
 
     static int vip(Plan plan, int price) {
         return (int) Math.round(price * plan.vip);
     }
 
-    /** Mean nightly price of the stay, [full, member]. */
-    static int[] stayPrice(Room room, Plan plan, LocalDate in, LocalDate out) {
-        int full = 0, member = 0, nights = 0;
-        for (LocalDate night = in; night.isBefore(out); night = night.plusDays(1)) {
-            int price = nightPrice(room, plan, night);
-            full += price;
-            member += vip(plan, price);
-            nights++;
-        }
-        return new int[]{Math.round((float) full / nights), Math.round((float) member / nights)};
+    /** Nightly price in the room under the plan, [full, member]. */
+    static int[] stayPrice(Room room, Plan plan) {
+        int price = nightPrice(room, plan);
+        return new int[]{price, vip(plan, price)};
     }
 
-    /** The hotel's lowest mean nightly price over its rooms and plans, [full, member]. */
-    int[] lowestPrice(Hotel hotel, LocalDate in, LocalDate out) {
+    /** The hotel's lowest nightly price over its rooms and plans, [full, member]. */
+    int[] lowestPrice(Hotel hotel) {
         int[] lowest = null;
         for (Room room : hotel.rooms) {
             for (Plan plan : plans) {
-                int[] price = stayPrice(room, plan, in, out);
+                int[] price = stayPrice(room, plan);
                 if (lowest == null || price[1] < lowest[1]) {
                     lowest = price;
                 }

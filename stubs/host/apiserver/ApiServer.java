@@ -427,7 +427,7 @@ public class ApiServer {
 
     /** app/v1/hotel/list and recommend: the city's hotels, filtered, ordered by sortType, a page of 20. */
     private Map<String, Object> hotelList(Request request) {
-        LocalDate[] stay = stay(request, "checkIn", "checkOut");
+        stay(request, "checkIn", "checkOut");
         ApiData.City city = data.city(request.get("cityName"));
         if (city == null && !request.get("cityName").isEmpty()) {
             return ok("list", new ArrayList<>());
@@ -451,7 +451,7 @@ public class ApiServer {
 
         List<Map<String, Object>> found = new ArrayList<>();
         for (ApiData.Hotel hotel : data.hotels(city)) {
-            int[] price = data.lowestPrice(hotel, stay[0], stay[1]);
+            int[] price = data.lowestPrice(hotel);
             double km = ApiData.km(fromLat, fromLng, hotel.lat, hotel.lng);
             boolean starOk = stars.isEmpty() || stars.contains(String.valueOf(hotel.star)) || (stars.contains("1") && hotel.star <= 2);
             if ((!keyword.isEmpty() && !matches(hotel, keyword))
@@ -602,16 +602,16 @@ public class ApiServer {
         return ok("result", obj("data", list));
     }
 
-    /** app/v1/hotel/detail: the hotel with its rooms and their rate plans priced for the stay. */
+    /** app/v1/hotel/detail: the hotel with its rooms and their rate plans priced a night. */
     private Map<String, Object> hotelDetail(Request request) {
         ApiData.Hotel hotel = knownHotel(required(request, "hotelId", "酒店"));
-        LocalDate[] stay = stay(request, "checkIn", "checkOut");
+        stay(request, "checkIn", "checkOut");
         List<Object> rooms = new ArrayList<>();
         for (ApiData.Room room : hotel.rooms) {
             List<Object> plans = new ArrayList<>();
             int lowest = Integer.MAX_VALUE;
             for (ApiData.Plan plan : data.plans) {
-                int[] price = ApiData.stayPrice(room, plan, stay[0], stay[1]);
+                int[] price = ApiData.stayPrice(room, plan);
                 lowest = Math.min(lowest, price[1]);
                 plans.add(obj("ratePlanId", plan.id, "ratePlanName", plan.name, "price", price[0], "vipPrice", price[1], "changeRule", plan.cancel,
                         "sourceName", plan.source, "source", plan.source, "sourceType", plan.sourceType));
@@ -662,7 +662,7 @@ public class ApiServer {
         LocalDate[] stay = stay(request, "arrivalDate", "departureDate");
         List<Object> rates = new ArrayList<>();
         for (LocalDate night = stay[0]; night.isBefore(stay[1]); night = night.plusDays(1)) {
-            rates.add(obj("date", night.toString(), "price", String.valueOf(ApiData.vip(plan, ApiData.nightPrice(room, plan, night)))));
+            rates.add(obj("date", night.toString(), "price", String.valueOf(ApiData.vip(plan, ApiData.nightPrice(room, plan)))));
         }
         Map<String, Object> planData = obj("roomTypeId", room.id, "ratePlanId", plan.id, "ratePlanName", plan.name,
                 "sourceType", plan.sourceType, "changeRule", plan.cancel, "dailyRates", rates);
@@ -695,7 +695,7 @@ public class ApiServer {
         }
         int amount = 0;
         for (LocalDate night = stay[0]; night.isBefore(stay[1]); night = night.plusDays(1)) {
-            amount += ApiData.vip(plan, ApiData.nightPrice(room, plan, night)) * rooms;
+            amount += ApiData.vip(plan, ApiData.nightPrice(room, plan)) * rooms;
         }
         ApiData.Order order = newOrder(member, required(request, "mobile", "联系电话"), customers.get(0));
         order.hotelId = hotel.id;

@@ -12,10 +12,12 @@ import android.widget.TextView;
 
 import com.pelvavik.buzs.BuzMineActivity;
 import com.telmeRel.www.R;
+import com.telmeRel.www.net.RetrofitManager;
 import com.telmeRel.www.ui.hotel.activity.BookRoomActivity;
 import com.telmeRel.www.ui.hotel.activity.CreateOrderActivity;
 import com.telmeRel.www.ui.hotel.bean.BookRequestBean;
 import com.telmeRel.www.ui.hotel.bean.CreateOrderRequestBean;
+import com.telmeRel.www.utils.Util;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookRoomActivityTest {
@@ -32,7 +36,7 @@ public class BookRoomActivityTest {
         HotelScreens.start();
     }
 
-    /** The booking screen for BJ01's first room and plan, two nights from tomorrow, once its rate has come. */
+    /** The booking screen for BJ01's first room and plan, seven nights (every weekday) from tomorrow, once its rate has come. */
     private BookRoomActivity open() {
         BookRequestBean request = new BookRequestBean();
         request.setHotelId("BJ01");
@@ -43,9 +47,9 @@ public class BookRoomActivityTest {
         request.setSourceType("1");
         request.setSource("官网直销");
         request.setArrivalDate(HotelScreens.day(1));
-        request.setDepartureDate(HotelScreens.day(3));
+        request.setDepartureDate(HotelScreens.day(8));
         request.setRoomNum("1");
-        request.setTotalDay(2);
+        request.setTotalDay(7);
         BookRoomActivity activity = Robolectric.buildActivity(BookRoomActivity.class,
                 new Intent().putExtra(BookRoomActivity.BOOK_REQUEST, request)).setup().get();
         TextView total = activity.findViewById(R.id.price_tv);
@@ -61,7 +65,7 @@ public class BookRoomActivityTest {
     public void aMemberGoesOnToTheOrderWithOneGuestARoom() {
         HotelScreens.signIn();
         BookRoomActivity activity = open();
-        assertEquals("悦居王府井酒店高级大床房2晚", text(activity, R.id.hotel_name_tv) + text(activity, R.id.home_type_tv) + text(activity, R.id.day_num_tv));
+        assertEquals("悦居王府井酒店高级大床房7晚", text(activity, R.id.hotel_name_tv) + text(activity, R.id.home_type_tv) + text(activity, R.id.day_num_tv));
         double oneRoom = Double.parseDouble(text(activity, R.id.price_tv).substring(1));
 
         HotelScreens.click(activity.findViewById(R.id.order_plus_number_img));
@@ -84,6 +88,12 @@ public class BookRoomActivityTest {
         assertEquals(String.valueOf(oneRoom * 2), order.getBuyPrice());
         assertEquals("18:00", order.getLatestArrivalTime());
         assertEquals("BJ01-R1RP1" + HotelScreens.day(1) + "13800138000", order.getRmId() + order.getRpId() + order.getEta() + order.getMobile());
+
+        CreateOrderActivity created = Robolectric.buildActivity(CreateOrderActivity.class, next).setup().get();
+        HotelScreens.await(() -> ((TextView) created.findViewById(R.id.tv_nickname)).length() > 0);
+        String charged = RetrofitManager.createApi2().setOrderList(Util.getBearerHeader(), new HashMap<>()).blockingFirst()
+                .getData().getList().get(0).getSubInfoList().get(0).getGoodsPrice();
+        assertEquals(oneRoom * 2, Double.parseDouble(charged), 0);
     }
 
     @Test

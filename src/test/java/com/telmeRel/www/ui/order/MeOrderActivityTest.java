@@ -64,6 +64,6 @@ public class MeOrderActivityTest extends AccountTestCase {
         TextView hotel = details.findViewById(R.id.tv_hotel_name);
         until("the order's details", () -> hotel.getText().toString().equals("悦居王府井酒店"));
         assertEquals("待入住", ((TextView) details.findViewById(R.id.tv_order_status)).getText().toString());
-        assertTrue(((TextView) details.findViewById(R.id.tv_order_info)).getText().toString().contains("金额：¥914"));
+        assertTrue(((TextView) details.findViewById(R.id.tv_order_info)).getText().toString().contains("金额：¥878"));
     }
 }
