@@ -40,7 +40,8 @@ public class WebActivity extends Activity {
         super.onCreate(savedInstanceState);
         Intent intent= getIntent();
         String url= intent.getExtras().getString("url");
-        if (intent.getStringExtra("title")!=null) setTitle(intent.getStringExtra("title"));
+        String title= intent.getExtras().getString("title");
+        if (title!=null) setTitle(title);
 
         //通用 WebView 容器载入 URL
         WebView webView= new WebView(this);
