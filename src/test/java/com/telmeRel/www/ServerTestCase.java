@@ -56,8 +56,16 @@ public abstract class ServerTestCase {
         server.stop();
     }
 
+    /** Points the app at a server that has stopped, so each request fails as with no network. */
+    public static void offline() {
+        ApiServer gone = ApiServer.start();
+        gone.stop();
+        System.setProperty("api.base.url", gone.baseUrl());
+    }
+
     @Before
     public void openScreen() {
+        System.setProperty("api.base.url", server.baseUrl());
         SPUtils.init(RuntimeEnvironment.getApplication());
         screen = Robolectric.buildActivity(BasicActivity.class).setup();
         view = new RecordingView(screen.get());
