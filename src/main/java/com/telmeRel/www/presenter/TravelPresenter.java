@@ -26,7 +26,7 @@ public class TravelPresenter extends BasePresenter<TravelContract.View> implemen
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        mView.onError("网络异常，请稍后重试");
                     }
                 });
     }

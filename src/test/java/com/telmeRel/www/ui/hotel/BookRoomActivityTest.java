@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.pelvavik.buzs.BuzMineActivity;
 import com.telmeRel.www.R;
+import com.telmeRel.www.ServerTestCase;
 import com.telmeRel.www.net.RetrofitManager;
 import com.telmeRel.www.ui.hotel.activity.BookRoomActivity;
 import com.telmeRel.www.ui.hotel.activity.CreateOrderActivity;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
@@ -38,6 +40,13 @@ public class BookRoomActivityTest {
 
     /** The booking screen for BJ01's first room and plan, seven nights (every weekday) from tomorrow, once its rate has come. */
     private BookRoomActivity open() {
+        BookRoomActivity activity = launch();
+        TextView total = activity.findViewById(R.id.price_tv);
+        HotelScreens.await(() -> total.length() > 0);
+        return activity;
+    }
+
+    private BookRoomActivity launch() {
         BookRequestBean request = new BookRequestBean();
         request.setHotelId("BJ01");
         request.setHotelName("悦居王府井酒店");
@@ -50,11 +59,8 @@ public class BookRoomActivityTest {
         request.setDepartureDate(HotelScreens.day(8));
         request.setRoomNum("1");
         request.setTotalDay(7);
-        BookRoomActivity activity = Robolectric.buildActivity(BookRoomActivity.class,
+        return Robolectric.buildActivity(BookRoomActivity.class,
                 new Intent().putExtra(BookRoomActivity.BOOK_REQUEST, request)).setup().get();
-        TextView total = activity.findViewById(R.id.price_tv);
-        HotelScreens.await(() -> total.length() > 0);
-        return activity;
     }
 
     private static String text(BookRoomActivity activity, int id) {
@@ -94,6 +100,13 @@ public class BookRoomActivityTest {
         String charged = RetrofitManager.createApi2().setOrderList(Util.getBearerHeader(), new HashMap<>()).blockingFirst()
                 .getData().getList().get(0).getSubInfoList().get(0).getGoodsPrice();
         assertEquals(oneRoom * 2, Double.parseDouble(charged), 0);
+    }
+
+    @Test
+    public void aFailedRateRequestIsTold() {
+        ServerTestCase.offline();
+        launch();
+        HotelScreens.await(() -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

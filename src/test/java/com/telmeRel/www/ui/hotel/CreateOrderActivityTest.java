@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.telmeRel.www.R;
+import com.telmeRel.www.ServerTestCase;
 import com.telmeRel.www.ui.hotel.activity.CreateOrderActivity;
 import com.telmeRel.www.ui.hotel.bean.CreateOrderRequestBean;
 import com.telmeRel.www.utils.SPUtils;
@@ -94,6 +95,17 @@ public class CreateOrderActivityTest {
         activity.findViewById(R.id.pay_now_tv).performClick();
 
         HotelScreens.await(() -> "支付成功".equals(status().getText().toString()));
+    }
+
+    @Test
+    public void failedOrderAndPayRequestsAreTold() {
+        ServerTestCase.offline();
+        activity.findViewById(R.id.pay_now_tv).performClick();
+        HotelScreens.await(() -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+
+        ShadowToast.reset();
+        Robolectric.buildActivity(CreateOrderActivity.class, activity.getIntent()).setup();
+        HotelScreens.await(() -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -30,6 +30,7 @@ public class HomeDetailsPresenter extends BasePresenter<HotelDetailsContract.Vie
                 }, e -> {
                     mView.hideLoading();
                     e.printStackTrace();
+                    mView.codeError("网络异常，请稍后重试");
                 });
 
     }
@@ -60,6 +61,9 @@ public class HomeDetailsPresenter extends BasePresenter<HotelDetailsContract.Vie
                     } else {
                         mView.codeError("收藏失败请重试");
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    mView.codeError("收藏失败请重试");
+                });
     }
 }

@@ -26,7 +26,10 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                         mView.codeError(bean.getMsg());
                     }
 
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    mView.codeError("网络异常，请稍后重试");
+                });
     }
 
     @Override
@@ -47,6 +50,9 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                         mView.codeError(bean.getMsg());
                     }
 
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    mView.codeError("网络异常，请稍后重试");
+                });
     }
 }

@@ -21,7 +21,10 @@ public class BookRoomPresenter extends BasePresenter<BookRoomContract.View> impl
                     }else {
                         mView.codeError(bean.getMsg());
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    mView.codeError("网络异常，请稍后重试");
+                });
     }
 
     @Override

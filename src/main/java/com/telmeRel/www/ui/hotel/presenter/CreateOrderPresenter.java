@@ -25,7 +25,10 @@ public class CreateOrderPresenter extends BasePresenter<CreateOrderContract.View
                     }else {
                         mView.codeError(bean.getMsg());
                     }
-                },e->e.printStackTrace());
+                },e->{
+                    e.printStackTrace();
+                    mView.codeError("网络异常，请稍后重试");
+                });
     }
 
     @Override
@@ -39,6 +42,9 @@ public class CreateOrderPresenter extends BasePresenter<CreateOrderContract.View
                     }else {
                         mView.codeError(bean.getMsg());
                     }
-                },e->e.printStackTrace());
+                },e->{
+                    e.printStackTrace();
+                    mView.codeError("网络异常，请稍后重试");
+                });
     }
 }

@@ -26,6 +26,9 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
                     } else {
                         mView.codeError(bean.getMsg());
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    mView.codeError("网络异常，请稍后重试");
+                });
     }
 }

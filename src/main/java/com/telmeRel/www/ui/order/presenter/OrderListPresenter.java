@@ -29,6 +29,9 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
                     } else {
                         mView.codeError(bean.getMsg());
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    mView.codeError("网络异常，请稍后重试");
+                });
     }
 }
