@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
@@ -20,6 +21,8 @@ import com.telmeRel.www.ui.order.adapter.QuanbuAdapter;
 import com.telmeRel.www.utils.Util;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -65,5 +68,18 @@ public class MeOrderActivityTest extends AccountTestCase {
         until("the order's details", () -> hotel.getText().toString().equals("悦居王府井酒店"));
         assertEquals("待入住", ((TextView) details.findViewById(R.id.tv_order_status)).getText().toString());
         assertTrue(((TextView) details.findViewById(R.id.tv_order_info)).getText().toString().contains("金额：¥878"));
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsOneFragmentPerList() {
+        ActivityController<MeOrderActivity> orders = Robolectric.buildActivity(MeOrderActivity.class).setup();
+        click(orders.get(), R.id.daizhifu_rb);
+
+        orders.recreate();
+        idle();
+
+        assertEquals(2, ((ViewGroup) orders.get().findViewById(R.id.fl_order)).getChildCount());
+        assertFalse(orders.get().findViewById(R.id.rec_quanbu).isShown());
+        assertTrue(orders.get().findViewById(R.id.rec_daizhifu).isShown());
     }
 }

@@ -37,6 +37,9 @@ public class MeOrderActivity extends BaseMVPActivity<BasePresenter> {
 
     @Override
     protected void initView() {
+        for (int i = 0; i < fragments.length; i++) {
+            fragments[i] = getSupportFragmentManager().findFragmentByTag("order" + i);
+        }
         switchFragment(0);
         orderRg.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
@@ -62,7 +65,7 @@ public class MeOrderActivity extends BaseMVPActivity<BasePresenter> {
         }
         if (fragments[type] == null) {
             fragments[type] = type == 0 ? new QuanbuFragment() : type == 1 ? new DaiZhifuFragment() : new DaiRuZhuFragment();
-            transaction.add(R.id.fl_order, fragments[type]).commitAllowingStateLoss();
+            transaction.add(R.id.fl_order, fragments[type], "order" + type).commitAllowingStateLoss();
         } else {
             transaction.show(fragments[type]).commitAllowingStateLoss();
         }
