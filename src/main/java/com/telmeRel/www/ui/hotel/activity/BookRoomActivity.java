@@ -302,7 +302,7 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
                 if (plansBean == null) {
                     return;
                 }
-                if (roomBean == null) {
+                if (roomBean == null || price == 0) {
                     return;
                 }
                 intent = new Intent(BookRoomActivity.this, CreateOrderActivity.class);
@@ -313,7 +313,7 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
                     users.add(user);
                 }
                 CreateOrderRequestBean requestBean = new CreateOrderRequestBean();
-                requestBean.setMemberId(userId);
+                requestBean.setMemberId(SPUtils.getUserId());
                 requestBean.setSupplierType(String.valueOf(roomBean.getSourceType()));
                 requestBean.setHotelId(hotelId);
                 requestBean.setHotelName(hotelName);
@@ -354,6 +354,8 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
 
                 if (roomNumbers < 999) {
                     roomNumbers++;
+                } else {
+                    break;
                 }
                 roomNum = String.valueOf(roomNumbers);
 

@@ -162,7 +162,8 @@ public class CreateOrderActivity extends BaseMVPActivity<CreateOrderPresenter> i
             tvNickname.setText(orderDetails.getList().getContact());
             phoneTv.setText(orderDetails.getList().getTelPhone());
             checkInOutTv.setText(orderDetails.getList().getTimeExpire());
-            roomTypeTv.setText(requestBean.getHotelName());
+            hotelNameTv.setText(requestBean.getHotelName());
+            roomTypeTv.setText(requestBean.getRoomName());
 
             orderNo = orderDetails.getList().getOrderNo();
 
