@@ -10,8 +10,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.facebook.react.ReactActivity;
 
 import java.lang.reflect.Field;
@@ -23,7 +21,11 @@ public class BaseReactActivity extends ReactActivity {
         IntentFilter intentFilter=new IntentFilter();
         intentFilter.addAction(Actions.RECEIVER_ACTION_FINISH_A);
         intentFilter.addAction(Actions.RECEIVER_ACTION_FINISH_B);
-        this.registerReceiver(mRecevier, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            this.registerReceiver(mRecevier, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            this.registerReceiver(mRecevier, intentFilter);
+        }
     }
 
     @Override
@@ -53,7 +55,7 @@ public class BaseReactActivity extends ReactActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 View decorView = getWindow().getDecorView();
-                Field field = ViewPager.DecorView.class.getDeclaredField("mSemiTransparentStatusBarColor");
+                Field field = decorView.getClass().getDeclaredField("mSemiTransparentStatusBarColor");
                 field.setAccessible(true);
                 field.setInt(decorView, Color.TRANSPARENT);  //修改颜色
             } catch (Exception e) {

@@ -160,6 +160,17 @@ public class AppManageModuleTest {
     }
 
     @Test
+    public void closeBroadcastsStillCloseWhereReceiversMustSayTheyAreNotExported() {
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = 34;
+        try {
+            closeBroadcastsCloseOnlyTheirScreens();
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
+    }
+
+    @Test
     public void loginSavesTheMemberAndLogoutLeavesAVisitor() {
         WritableMap user = Arguments.createMap();
         for (String key : Arrays.asList("mid", "token", "nickname", "header_url", "reCode", "mobile")) {
