@@ -59,17 +59,15 @@ public class MessageManager {
         return id;
     }
 
-    public void setVisitorId(String id) {
+    public boolean setVisitorId(String id) {
         File idFile = new File(context.getFilesDir(), workingPath + "id");
-        try {
-            FileOutputStream output = new FileOutputStream(idFile);
-            OutputStreamWriter outputwriter = new OutputStreamWriter(output);
+        try (FileOutputStream output = new FileOutputStream(idFile);
+             OutputStreamWriter outputwriter = new OutputStreamWriter(output)) {
             outputwriter.write(id);
-            outputwriter.close();
-            output.close();
         } catch (Exception e) {
-
+            return false;
         }
+        return true;
     }
 
     public synchronized void appendMessage(Message message) {
@@ -175,18 +173,20 @@ public class MessageManager {
 
     public String setMessageData(String filename, InputStream stream) {
         String relativeFileName = workingPath + filename;
+        File file = null;
         try {
-            File file = resolveMessageFile(relativeFileName);
-            FileOutputStream os = new FileOutputStream(file);
-            byte[] data = new byte[4096];
-            while (true) {
-                int len = stream.read(data);
-                if (len <= 0) break;
-                os.write(data, 0, len);
+            file = resolveMessageFile(relativeFileName);
+            try (FileOutputStream os = new FileOutputStream(file)) {
+                byte[] data = new byte[4096];
+                while (true) {
+                    int len = stream.read(data);
+                    if (len <= 0) break;
+                    os.write(data, 0, len);
+                }
             }
-            os.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (file != null) file.delete();
             relativeFileName = null;
         }
         return relativeFileName;
