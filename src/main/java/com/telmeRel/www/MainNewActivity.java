@@ -57,6 +57,11 @@ public class MainNewActivity extends AsyncReactActivity {
             mCustomVariable = savedInstanceState.getInt(VARIABLE, 0);
         }
         manager = getSupportFragmentManager();
+        // 重建时取回已恢复的fragment，避免重复添加
+        homeFragment = (HotelListFragment) manager.findFragmentByTag("home");
+        jdFragment = (JDFragment) manager.findFragmentByTag("jd");
+        vipFragment = (VipFragment) manager.findFragmentByTag("vip");
+        mineFragment = (MyFragment) manager.findFragmentByTag("mine");
         switchFragment(0);
         initView();
     }
@@ -127,7 +132,7 @@ public class MainNewActivity extends AsyncReactActivity {
             case 0:
                 if (homeFragment == null) {
                     homeFragment = new HotelListFragment();
-                    mTransaction.add(R.id.fl_content,homeFragment).commitAllowingStateLoss();
+                    mTransaction.add(R.id.fl_content,homeFragment,"home").commitAllowingStateLoss();
                 } else {
                     mTransaction.show(homeFragment).commitAllowingStateLoss();
                 }
@@ -135,7 +140,7 @@ public class MainNewActivity extends AsyncReactActivity {
             case 1:
                 if (jdFragment == null) {
                     jdFragment = new JDFragment();
-                    mTransaction.add(R.id.fl_content,jdFragment).commitAllowingStateLoss();
+                    mTransaction.add(R.id.fl_content,jdFragment,"jd").commitAllowingStateLoss();
                 } else {
                     mTransaction.show(jdFragment).commitAllowingStateLoss();
                 }
@@ -143,7 +148,7 @@ public class MainNewActivity extends AsyncReactActivity {
             case 2:
                 if (vipFragment == null) {
                     vipFragment = new VipFragment();
-                    mTransaction.add(R.id.fl_content,vipFragment).commitAllowingStateLoss();
+                    mTransaction.add(R.id.fl_content,vipFragment,"vip").commitAllowingStateLoss();
                 } else {
                     mTransaction.show(vipFragment).commitAllowingStateLoss();
                 }
@@ -151,7 +156,7 @@ public class MainNewActivity extends AsyncReactActivity {
             case 3:
                 if (mineFragment == null) {
                     mineFragment = new MyFragment();
-                    mTransaction.add(R.id.fl_content,mineFragment).commitAllowingStateLoss();
+                    mTransaction.add(R.id.fl_content,mineFragment,"mine").commitAllowingStateLoss();
                 } else {
                     mTransaction.show(mineFragment).commitAllowingStateLoss();
                 }

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +78,23 @@ public class AppStartTest {
             Intent pickCity = shadowOf(main).getNextStartedActivity();
             shadowOf(main).receiveResult(pickCity, Activity.RESULT_OK, new Intent().putExtra("city", "杭州"));
             assertEquals("杭州", ((TextView) main.findViewById(R.id.city_tv)).getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aRecreatedMainScreenTakesBackItsPagesInsteadOfAddingThemAgain() {
+        ApiServer server = ApiServer.start();
+        System.setProperty("api.base.url", server.baseUrl());
+        try {
+            ActivityController<MainNewActivity> controller = Robolectric.buildActivity(MainNewActivity.class).setup();
+            controller.get().meRb.performClick();
+            MainNewActivity main = controller.recreate().get();
+            assertTrue(shown(main) instanceof MyFragment);
+            main.hotelRb.performClick();
+            assertTrue(shown(main) instanceof HotelListFragment);
+            assertEquals(2, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fl_content).count());
         } finally {
             server.stop();
         }
