@@ -2,7 +2,6 @@ package com.telmeRel.www.bean;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
 
 import com.telmeRel.www.ui.mine.LoginActivity;
 import com.telmeRel.www.utils.ToastUtils;
@@ -95,7 +94,6 @@ public class UserBean{
         }
         if (!result&&needLogin){
             ToastUtils.show(MainApplication.getApplication(),"请先登录");
-            new Handler().postDelayed(() -> mActivity.startActivity(new Intent(mActivity, LoginActivity.class)),2000);
             mActivity.startActivity(new Intent(mActivity, LoginActivity.class));
         }
 

@@ -2,6 +2,7 @@ package com.telmeRel.www.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +14,14 @@ import android.widget.TextView;
 import com.sytatia.botkit.WebActivity;
 import com.telmeRel.www.MainNewActivity;
 import com.telmeRel.www.R;
+import com.telmeRel.www.bean.UserBean;
 import com.telmeRel.www.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 public class LoginActivityTest extends AccountTestCase {
 
@@ -101,5 +106,13 @@ public class LoginActivityTest extends AccountTestCase {
         Intent customer = shadowOf(login).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), customer.getComponent().getClassName());
         assertTrue(customer.getStringExtra("url").endsWith("CustomerPolicy.html"));
+    }
+
+    @Test
+    public void aSignedOutCheckThatNeedsLoginOpensTheLoginScreenOnce() {
+        assertFalse(new UserBean().getIsLogIn(screen.get(), true));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(screen.get()).getNextStartedActivity());
     }
 }
