@@ -3,6 +3,7 @@ package com.telmeRel.www;
 import com.telmeRel.www.base.BasicActivity;
 import com.telmeRel.www.bean.mine.LoginBean;
 import com.telmeRel.www.bean.mine.SendCodeBean;
+import com.telmeRel.www.contract.HotelApplyContract;
 import com.telmeRel.www.contract.HotelApplySubmitContract;
 import com.telmeRel.www.ui.homehotel.bean.CollectBean;
 import com.telmeRel.www.ui.homehotel.bean.CollectHotelStatusBean;
@@ -13,6 +14,7 @@ import com.telmeRel.www.ui.hotel.bean.HotListBean;
 import com.telmeRel.www.ui.hotel.bean.HotelBean;
 import com.telmeRel.www.ui.hotel.bean.RegionBean;
 import com.telmeRel.www.ui.hotel.contract.SelectContract;
+import com.telmeRel.www.ui.mine.bean.HotelApplyHotelItemBean;
 import com.telmeRel.www.ui.mine.bean.InfoBean;
 import com.telmeRel.www.ui.mine.contract.LoginContract;
 import com.telmeRel.www.ui.mine.contract.UserInfoContract;
@@ -30,7 +32,7 @@ import java.util.Map;
 public class RecordingView implements LoginContract.View, UserInfoContract.View,
         com.telmeRel.www.ui.homehotel.contract.HotelListContract.View, HotelDetailsContract.View,
         SelectContract.View, com.telmeRel.www.ui.order.contract.OrderListContract.View,
-        HotelApplySubmitContract.View {
+        HotelApplySubmitContract.View, HotelApplyContract.View {
 
     public final Map<String, Object> got = new HashMap<>();
     private final BasicActivity activity;
@@ -70,4 +72,5 @@ public class RecordingView implements LoginContract.View, UserInfoContract.View,
     @Override public void showRegionResult(RegionBean bean) { got("showRegionResult", bean); }
     @Override public void getOrderListData(OrderListBean bean) { got("getOrderListData", bean); }
     @Override public void onSuccess() { got("onSuccess", true); }
+    @Override public void onSearchHotel(HotelApplyHotelItemBean bean) { got("onSearchHotel", bean); }
 }

@@ -10,8 +10,6 @@ import com.telmeRel.www.net.RetrofitManager;
 import com.telmeRel.www.rx.RxSchedulers;
 import com.telmeRel.www.utils.Util;
 
-import java.net.URLDecoder;
-
 public class HotelApplyPresenter extends BasePresenter<HotelApplyContract.View> implements HotelApplyContract.Presenter {
     @Override
     public void searchHotel(String cityName, String keyword) {
@@ -36,8 +34,8 @@ public class HotelApplyPresenter extends BasePresenter<HotelApplyContract.View> 
                 }, throwable -> {
                     mView.onError("没有找到相关酒店");
                     mView.hideLoading();
-                    Log.d("ddd", "throwable========>" + URLDecoder.decode(new Gson().toJson(throwable),"UTF-8"));
-                    Log.d("ddd", "throwable========>" + URLDecoder.decode(String.valueOf(throwable.getCause()),"UTF-8"));
+                    Log.d("ddd", "throwable========>" + throwable);
+                    Log.d("ddd", "throwable========>" + throwable.getCause());
                 });
     }
 }

@@ -29,7 +29,7 @@ public class HotelApplySubmitPresenter extends BasePresenter<HotelApplySubmitCon
                     }
                 }, throwable -> {
                     mView.hideLoading();
-                    Log.d("dddddd", throwable.getMessage());
+                    Log.d("dddddd", String.valueOf(throwable.getMessage()));
                     mView.onError("提交失败");
                 });
     }
