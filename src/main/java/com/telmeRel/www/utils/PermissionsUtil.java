@@ -23,16 +23,16 @@ public class PermissionsUtil {
     public static String[] PERMISSION_ALL = new String[]{
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.REQUEST_INSTALL_PACKAGES,
-            Manifest.permission_group.LOCATION,
-            Manifest.permission_group.PHONE,
-            Manifest.permission_group.MICROPHONE,
-            Manifest.permission_group.CAMERA
+            Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.CAMERA
     };
 
     public static String[] PERMISSION_CAMERA = new String[]{
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission_group.CAMERA,
-            Manifest.permission_group.MICROPHONE
+            Manifest.permission.CAMERA,
+            Manifest.permission.RECORD_AUDIO
     };
 
     /**
@@ -47,10 +47,10 @@ public class PermissionsUtil {
 
         rxPermissions.requestEach(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, // 文件写入权限
-                Manifest.permission_group.CAMERA,       // 相机相关权限 包括相机
-                Manifest.permission_group.MICROPHONE,   // 麦克风
-                Manifest.permission_group.LOCATION,     // 定位权限
-                Manifest.permission_group.PHONE,        // 手机电话
+                Manifest.permission.CAMERA,             // 相机相关权限 包括相机
+                Manifest.permission.RECORD_AUDIO,       // 麦克风
+                Manifest.permission.ACCESS_COARSE_LOCATION, // 定位权限
+                Manifest.permission.READ_PHONE_STATE,   // 手机电话
                 Manifest.permission.REQUEST_INSTALL_PACKAGES // 安装app权限
         ).subscribe(consumer);
     }
@@ -92,7 +92,7 @@ public class PermissionsUtil {
 
         rxPermissions.setLogging(true);
 
-        rxPermissions.request(Manifest.permission_group.LOCATION).subscribe(consumer);
+        rxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(consumer);
     }
 
     /**
