@@ -19,6 +19,8 @@ public class JdKeyPresenter implements JdKeyContract.Presenter {
                 .subscribe(jdKeyBean -> {
                     if (jdKeyBean.getCode() == 200) {
                         view.onGetJdKey(jdKeyBean);
+                    } else {
+                        view.onError();
                     }
                 }, throwable -> view.onError());
     }

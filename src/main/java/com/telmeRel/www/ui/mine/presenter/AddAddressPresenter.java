@@ -22,6 +22,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.View>
                     }
                 }, niu -> {
                     niu.printStackTrace();
+                    mView.codeError("网络异常，请稍后重试");
                 });
 
     }
@@ -38,6 +39,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.View>
                     }
                 }, niu -> {
                     niu.printStackTrace();
+                    mView.codeError("网络异常，请稍后重试");
                 });
     }
 
@@ -53,6 +55,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.View>
                     }
                 }, niu -> {
                     niu.printStackTrace();
+                    mView.codeError("网络异常，请稍后重试");
                 });
     }
 
@@ -68,6 +71,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.View>
                     }
                 }, niu -> {
                     niu.printStackTrace();
+                    mView.codeError("网络异常，请稍后重试");
                 });
     }
 }

@@ -20,6 +20,7 @@ public class AddressManagePresenter extends BasePresenter<AddressManageContract.
                     }
                 }, niu -> {
                     niu.printStackTrace();
+                    mView.codeError("网络异常，请稍后重试");
                 });
     }
 
@@ -35,6 +36,7 @@ public class AddressManagePresenter extends BasePresenter<AddressManageContract.
                     }
                 }, niu -> {
                     niu.printStackTrace();
+                    mView.codeError("网络异常，请稍后重试");
                 });
     }
 

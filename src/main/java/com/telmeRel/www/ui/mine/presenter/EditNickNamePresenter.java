@@ -28,6 +28,7 @@ public class EditNickNamePresenter extends BasePresenter<EditNickNameContract.Vi
                     }
                 }, niu -> {
                     niu.printStackTrace();
+                    mView.codeError("网络异常，请稍后重试");
                 });
     }
 

@@ -27,6 +27,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
                     }
                 }, niu -> {
                     niu.printStackTrace();
+                    mView.codeError("网络异常，请稍后重试");
                 });
     }
 
@@ -46,6 +47,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
                     }
                 }, niu -> {
                     niu.printStackTrace();
+                    mView.codeError("网络异常，请稍后重试");
                 });
     }
 
@@ -64,6 +66,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
                     }
                 }, niu -> {
                     niu.printStackTrace();
+                    mView.codeError("网络异常，请稍后重试");
                 });
     }
 }

@@ -26,6 +26,7 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
                     }
                 }, niu -> {
                     niu.printStackTrace();
+                    mView.codeError("网络异常，请稍后重试");
                 });
     }
 
@@ -46,6 +47,7 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
                     }
                 }, niu -> {
                     niu.printStackTrace();
+                    mView.codeError("网络异常，请稍后重试");
                 });
 
     }

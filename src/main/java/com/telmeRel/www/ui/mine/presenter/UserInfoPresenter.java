@@ -28,6 +28,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View>
                     }
                 },niu->{
                     niu.printStackTrace();
+                    mView.codeError("网络异常，请稍后重试");
                 });
     }
 
@@ -45,6 +46,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View>
                     }
                 },niu->{
                     niu.printStackTrace();
+                    mView.codeError("网络异常，请稍后重试");
                 });
     }
 }
