@@ -82,6 +82,7 @@ public class DateUtils {
             cal.setTime(format.parse(sdate));
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         int weekno = cal.get(Calendar.DAY_OF_WEEK);
         return weekno;
@@ -151,6 +152,7 @@ public class DateUtils {
             cal.setTime(format.parse(sdate));
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         int weekno = cal.get(Calendar.DAY_OF_WEEK);
         String week = "";

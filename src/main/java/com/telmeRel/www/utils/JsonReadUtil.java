@@ -27,9 +27,8 @@ public class JsonReadUtil {
         StringBuilder builder = new StringBuilder();
         AssetManager assetManager = context.getAssets();
 
-        try {
-            InputStream stream = assetManager.open(fileName);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
+        try (InputStream stream = assetManager.open(fileName);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(stream))) {
             String line;
 
             while ((line = reader.readLine()) != null){

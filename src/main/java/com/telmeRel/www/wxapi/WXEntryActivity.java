@@ -26,7 +26,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             WeChatModule.handleIntent(getIntent());
             finish();
         } else {
-            WxUtils.getApi().handleIntent(getIntent(), this);
             AppConstant.IS_RN_OPTIONS = true;
         }
 

@@ -88,7 +88,7 @@ public class HotelApply extends BaseMVPActivity<HotelApplyContract.Presenter> im
                     Intent intent = new Intent(this, HotelApplyInfo.class);
                     boolean resolved = item != null &&
                             !TextUtils.isEmpty(item.getHotelName()) &&
-                            !TextUtils.isEmpty(searchKeywordEt.getText());
+                            item.getHotelName().equals(searchKeywordEt.getText().toString());
                     intent.putExtra("isResolved", resolved);
                     if (resolved)
                         intent.putExtra("hotelBean", item);
