@@ -312,6 +312,11 @@ public class ApiServer {
         }
     }
 
+    /** The named city, or null for all cities when no city is named, as the hotel list reads cityName. */
+    private ApiData.City cityOrAll(String name) {
+        return name.isEmpty() ? null : knownCity(name);
+    }
+
     private ApiData.City knownCity(String name) {
         ApiData.City city = data.city(name);
         if (city == null) {
@@ -559,9 +564,9 @@ public class ApiServer {
         return ok("data", obj("result", result));
     }
 
-    /** app/v1/hotel/areaSearch: the distance options and the city's places by kind. */
+    /** app/v1/hotel/areaSearch: the distance options and the city's places by kind (none when no city is named). */
     private Map<String, Object> areaSearch(Request request) {
-        ApiData.City city = knownCity(request.get("cityname"));
+        ApiData.City city = cityOrAll(request.get("cityname"));
         Map<String, Object> areas = new LinkedHashMap<>();
         List<Object> distance = new ArrayList<>();
         distance.add(obj("title", "不限"));
@@ -571,7 +576,7 @@ public class ApiServer {
         areas.put("distance", distance);
         for (String kind : KINDS) {
             List<Object> places = new ArrayList<>();
-            for (ApiData.Place place : city.places.getOrDefault(kind, new ArrayList<>())) {
+            for (ApiData.Place place : city == null ? new ArrayList<ApiData.Place>() : city.places.getOrDefault(kind, new ArrayList<>())) {
                 Map<String, Object> item = place(place);
                 if (place.subInfo != null) {
                     List<Object> sub = new ArrayList<>();
@@ -587,12 +592,12 @@ public class ApiServer {
         return ok("data", areas);
     }
 
-    /** app/v1/area/getBrands: the brands that have hotels in the city. */
+    /** app/v1/area/getBrands: the brands that have hotels in the city (in any city when none is named). */
     private Map<String, Object> brands(Request request) {
-        ApiData.City city = knownCity(request.get("cityname"));
+        ApiData.City city = cityOrAll(request.get("cityname"));
         List<Object> list = new ArrayList<>();
         for (ApiData.Brand brand : data.brands) {
-            for (ApiData.Hotel hotel : city.hotels) {
+            for (ApiData.Hotel hotel : data.hotels(city)) {
                 if (hotel.brand.equals(brand.id)) {
                     list.add(obj("id", brand.id, "title", brand.title));
                     break;

@@ -13,12 +13,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telmeRel.www.R;
+import com.telmeRel.www.ServerTestCase;
 import com.telmeRel.www.net.RetrofitManager;
 import com.telmeRel.www.ui.homehotel.activity.CityActivity;
 import com.telmeRel.www.ui.homehotel.activity.HotelDetailsActivity;
 import com.telmeRel.www.ui.hotel.activity.HotelListActivity;
+import com.telmeRel.www.ui.hotel.adapter.BusinessAdapter;
 import com.telmeRel.www.ui.hotel.adapter.HotelAdapter;
 import com.telmeRel.www.ui.hotel.bean.HotelBean;
+import com.telmeRel.www.ui.hotel.bean.SelectAreaBean;
 import com.telmeRel.www.utils.SPUtils;
 import com.telmeRel.www.utils.Util;
 
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,11 +48,16 @@ public class HotelListActivityTest {
     @Before
     public void setUp() {
         HotelScreens.start();
-        activity = Robolectric.buildActivity(HotelListActivity.class, new Intent().putExtra("checkInDate", HotelScreens.day(0))
+        all = open(new Intent());
+    }
+
+    /** Opens the list for today's stay with these extras and waits for its first page. */
+    private List<String> open(Intent extras) {
+        activity = Robolectric.buildActivity(HotelListActivity.class, extras.putExtra("checkInDate", HotelScreens.day(0))
                 .putExtra("checkOutDate", HotelScreens.day(1)).putExtra("totalDay", 1)).setup().get();
         list = activity.findViewById(R.id.recyclerView);
         HotelScreens.await(() -> list.getAdapter().getItemCount() > 0);
-        all = shown();
+        return shown();
     }
 
     private List<String> shown() {
@@ -94,6 +103,15 @@ public class HotelListActivityTest {
         HotelScreens.await(() -> shown().equals(expected));
     }
 
+    /** Picks a row and confirms the panel, then picks the row that undoes it and confirms: the list is unfiltered again. */
+    private void pickAndUnpick(int listId, int viewId, int on, int off, int sure, List<String> filtered) {
+        pick(listId, on, viewId);
+        confirm(sure, filtered);
+        pick(listId, off, viewId);
+        HotelScreens.click(activity.findViewById(sure));
+        HotelScreens.await(() -> shown().equals(all));
+    }
+
     /** Scrolls to the end for 上海's second page (its 21st hotel), then back up: at the end a reload would load on. */
     private void secondPage() {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -130,6 +148,39 @@ public class HotelListActivityTest {
         shadowOf(activity).receiveResult(city.intent, Activity.RESULT_OK, new Intent().putExtra("city", "杭州"));
         HotelScreens.await(() -> shown().get(0).startsWith("HZ"));
         assertEquals("杭州", ((TextView) activity.findViewById(R.id.tv_city)).getText().toString());
+    }
+
+    @Test
+    public void aKeywordExtraFiltersTheFirstList() {
+        assertEquals(expected("keyword", "颐和园"), open(new Intent().putExtra(HotelListActivity.KEYWORD, "颐和园")));
+    }
+
+    @Test
+    public void aFilterDeselectedLeavesTheRequest() {
+        HotelScreens.click(activity.findViewById(R.id.cb_house_resource_choose));
+        pickAndUnpick(R.id.star_rv, R.id.area_tv, 4, 4, R.id.tv_price_star_sure, expected("starRate", "5"));
+        HotelScreens.click(activity.findViewById(R.id.cb_house_resource_choice));
+        pick(R.id.choice_rv, 1, R.id.ll_item);
+        pickAndUnpick(R.id.device_rv, R.id.ll_item, 6, 6, R.id.tv_branch_device_sure, expected("facilities", "11"));
+        HotelScreens.click(activity.findViewById(R.id.cb_house_resource_area));
+        pickAndUnpick(R.id.rv_house_resources_area_two, R.id.ll_item, 1, 0, R.id.tv_area_sure, expected("radius", "1"));
+    }
+
+    @Test
+    public void theAreasFollowTheCity() {
+        city("上海");
+        HotelScreens.click(activity.findViewById(R.id.cb_house_resource_area));
+        pick(R.id.rv_house_resources_area_one, 1, R.id.ll_item);
+        RecyclerView areas = activity.findViewById(R.id.rv_house_resources_area_two);
+        HotelScreens.await(() -> ((BusinessAdapter) areas.getAdapter()).getData().stream().anyMatch(b -> "外滩".equals(b.getTitle())));
+    }
+
+    @Test
+    public void anAnswerWithoutDataOrNoAnswerIsShown() {
+        activity.showSelectArea(new SelectAreaBean());
+        ServerTestCase.offline();
+        HotelScreens.click(activity.findViewById(R.id.tv_price_star_sure));
+        HotelScreens.await(() -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

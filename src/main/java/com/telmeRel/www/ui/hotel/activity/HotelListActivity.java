@@ -322,7 +322,7 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
         areaDatas.add("医院");
         selectAreaAdapter = new SelectAreaAdapter(areaDatas);
         rvAreaOne.setAdapter(selectAreaAdapter);
-        mPresenter.getSelectAreaData("北京");
+        mPresenter.getSelectAreaData(SPUtils.getCityName());
         distanceAdapter = new DistanceAdapter(distanceBeans);
         businessAdapter = new BusinessAdapter(businessBeans);
         centerSiteAdapter = new CenterSiteAdapter(centerSiteBeans);
@@ -610,6 +610,8 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
                 }
                 if (!TextUtils.isEmpty(radius)) {
                     map.put("radius", radius);
+                } else {
+                    removeParameter("radius");
                 }
                 page = 1;
                 map.put("page", page);
@@ -658,6 +660,8 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
                     }
                     starSb.deleteCharAt(starSb.length() - 1);
                     map.put("starRate", starSb.toString());
+                } else {
+                    removeParameter("starRate");
                 }
                 page = 1;
                 map.put("page", page);
@@ -690,6 +694,8 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
                     }
                     deviceSb.deleteCharAt(deviceSb.length() - 1);
                     map.put("facilities", deviceSb.toString());
+                } else {
+                    removeParameter("facilities");
                 }
                 page = 1;
                 map.put("page", page);
@@ -725,6 +731,8 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
             map.put("page", page);
             map.put("cityName",cityName);
             mPresenter.getHotelList(true, map);
+            mPresenter.getSelectAreaData(cityName);
+            mPresenter.getBranchList(cityName);
         }
     }
 
@@ -815,7 +823,7 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
                 }
             }
         });
-        mPresenter.getBranchList("北京");
+        mPresenter.getBranchList(SPUtils.getCityName());
         branchAdapter.setOnSelectClickListener(new BranchAdapter.OnSelectClickListener() {
             @Override
             public void onSelectClick(int position) {
@@ -889,7 +897,10 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
-        if (selectAreaBean != null && selectAreaBean.getData() != null && selectAreaBean.getData().getDistance() != null) {
+        if (selectAreaBean == null || selectAreaBean.getData() == null) {
+            return;
+        }
+        if (selectAreaBean.getData().getDistance() != null) {
             distanceBeans.clear();
             distanceBeans.addAll(selectAreaBean.getData().getDistance());
             distanceAdapter.setNewData(distanceBeans);
@@ -979,6 +990,9 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
         }
         if (!TextUtils.isEmpty(lng)) {
             map.put("lng", lng);
+        }
+        if (!TextUtils.isEmpty(keyword)) {
+            map.put("keyword", keyword);
         }
     }
 

@@ -21,7 +21,10 @@ public class HotelListPresenter extends BasePresenter<HotelListContract.View> im
                     }else {
                         mView.codeError(bean.getMsg());
                     }
-                },e->e.printStackTrace());
+                },e->{
+                    e.printStackTrace();
+                    mView.codeError("网络异常，请稍后重试");
+                });
 
     }
 
@@ -36,7 +39,10 @@ public class HotelListPresenter extends BasePresenter<HotelListContract.View> im
                     }else {
                         mView.codeError(bean.getMsg());
                     }
-                },e->e.printStackTrace());
+                },e->{
+                    e.printStackTrace();
+                    mView.codeError("网络异常，请稍后重试");
+                });
     }
 
     @Override
@@ -62,7 +68,10 @@ public class HotelListPresenter extends BasePresenter<HotelListContract.View> im
                     }else {
                         mView.codeError(bean.getMsg());
                     }
-                },e->e.printStackTrace());
+                },e->{
+                    e.printStackTrace();
+                    mView.codeError("网络异常，请稍后重试");
+                });
 
     }
 }
