@@ -98,16 +98,16 @@ public class AreaUtil {
         itemChooses.add(new HouseChooseBean.ItemChoose("1","不限"));
         itemChooses.add(new HouseChooseBean.ItemChoose("2","¥150以下"));
         itemChooses.add(new HouseChooseBean.ItemChoose("3","¥150-¥300"));
-        itemChooses.add(new HouseChooseBean.ItemChoose("3","¥350-¥450"));
-        itemChooses.add(new HouseChooseBean.ItemChoose("3","¥451-¥600"));
-        itemChooses.add(new HouseChooseBean.ItemChoose("3","¥601-¥1000"));
-        itemChooses.add(new HouseChooseBean.ItemChoose("3","¥1000以上"));
+        itemChooses.add(new HouseChooseBean.ItemChoose("4","¥350-¥450"));
+        itemChooses.add(new HouseChooseBean.ItemChoose("5","¥451-¥600"));
+        itemChooses.add(new HouseChooseBean.ItemChoose("6","¥601-¥1000"));
+        itemChooses.add(new HouseChooseBean.ItemChoose("7","¥1000以上"));
         houseChooseBean.setItemChoose(itemChooses);
-        itemChooses3.add(new HouseChooseBean.ItemChoose("public", "不限"));
-        itemChooses3.add(new HouseChooseBean.ItemChoose("talent", "经济"));
-        itemChooses3.add(new HouseChooseBean.ItemChoose("leasehold", "三星舒适"));
-        itemChooses3.add(new HouseChooseBean.ItemChoose("apartment", "四星高档"));
-        itemChooses3.add(new HouseChooseBean.ItemChoose("officebuilding", "五星豪华"));
+        itemChooses3.add(new HouseChooseBean.ItemChoose("", "不限"));
+        itemChooses3.add(new HouseChooseBean.ItemChoose("1", "经济"));
+        itemChooses3.add(new HouseChooseBean.ItemChoose("3", "三星舒适"));
+        itemChooses3.add(new HouseChooseBean.ItemChoose("4", "四星高档"));
+        itemChooses3.add(new HouseChooseBean.ItemChoose("5", "五星豪华"));
         houseChooseBean3.setItemChoose(itemChooses3);
 
         houseChooseBeans.add(houseChooseBean);
@@ -117,9 +117,9 @@ public class AreaUtil {
 
     public static List<HouseSortBean> getSortDataList(List<HouseSortBean> list) {
         list.add(new HouseSortBean("综合排行", "5"));
-        list.add(new HouseSortBean("距离优先", "1"));
+        list.add(new HouseSortBean("距离优先", "2"));
         list.add(new HouseSortBean("低价优先", "4"));
-        list.add(new HouseSortBean("好评优先", "3"));
+        list.add(new HouseSortBean("好评优先", "1"));
         list.add(new HouseSortBean("高价优先", "3"));
         return list;
     }
