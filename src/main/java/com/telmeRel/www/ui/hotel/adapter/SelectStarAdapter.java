@@ -80,6 +80,8 @@ public class SelectStarAdapter extends BaseQuickAdapter<StarBean, BaseViewHolder
     public void setSelected(List<String> selected) {
         this.selected.clear();
         this.selected.addAll(selected);
-        this.selected.add("");
+        if (this.selected.isEmpty()) {
+            this.selected.add("");
+        }
     }
 }
