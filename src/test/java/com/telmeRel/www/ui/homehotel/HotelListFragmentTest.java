@@ -1,6 +1,7 @@
 package com.telmeRel.www.ui.homehotel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telmeRel.www.MainNewActivity;
 import com.telmeRel.www.R;
+import com.telmeRel.www.ServerTestCase;
 import com.telmeRel.www.ui.homehotel.activity.CityActivity;
 import com.telmeRel.www.ui.homehotel.activity.HotelDetailsActivity;
 import com.telmeRel.www.ui.homehotel.adapter.HotelOddsAdapter;
@@ -33,8 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.List;
 
@@ -73,6 +75,17 @@ public class HotelListFragmentTest {
         return started.intent;
     }
 
+    /** Picks a stay of three nights from the day after tomorrow. */
+    private void pickStay() {
+        HotelScreens.click(main.findViewById(R.id.select_day_layout));
+        PopupWindow dates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        for (int i = 0; i < 2; i++, day.add(Calendar.DAY_OF_MONTH, 3)) {
+            dates.getContentView().findViewWithTag(day.get(Calendar.YEAR) + "-" + (day.get(Calendar.MONTH) + 1) + "-" + day.get(Calendar.DAY_OF_MONTH)).performClick();
+        }
+    }
+
     @Test
     public void recommendedHotelsOfTheSavedCityOpenTheirDetails() {
         assertEquals("北京", text(R.id.city_tv));
@@ -100,17 +113,31 @@ public class HotelListFragmentTest {
     }
 
     @Test
-    public void pullingDownReloadsTheHotels() throws Exception {
+    public void pullingDownReloadsTheHotels() {
         SwipeRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
         List<HotelBean.ListBean> shown = hotels().getData();
-        refresh.setRefreshing(true);
-        // what the layout calls once it is pulled down (its release animation needs a drawn window)
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        HotelScreens.pull(refresh);
         HotelScreens.await(() -> !refresh.isRefreshing());
         assertNotSame(shown, hotels().getData());
         assertEquals(4, hotels().getData().size());
+
+        HotelScreens.click(main.findViewById(R.id.odds_tv));
+        HotelScreens.pull(refresh);
+        assertFalse(refresh.isRefreshing());
+    }
+
+    @Test
+    public void withNoNetworkThePullAndTheNextPageStop() {
+        SPUtils.setCityName("上海");
+        open();
+        ServerTestCase.offline();
+        SwipeRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
+        HotelScreens.pull(refresh);
+        HotelScreens.await(() -> !refresh.isRefreshing());
+        assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
+        list.scrollToPosition(hotels().getItemCount() - 1);
+        HotelScreens.await(() -> "没有更多数据了".equals(((TextView) HotelScreens.row(list, 21)).getText().toString()));
+        assertEquals(20, hotels().getData().size());
     }
 
     @Test
@@ -121,13 +148,7 @@ public class HotelListFragmentTest {
         assertEquals("上海", text(R.id.city_tv) + "");
         assertEquals("上海", SPUtils.getCityName());
 
-        HotelScreens.click(main.findViewById(R.id.select_day_layout));
-        PopupWindow dates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, 2);
-        for (int i = 0; i < 2; i++, day.add(Calendar.DAY_OF_MONTH, 3)) {
-            dates.getContentView().findViewWithTag(day.get(Calendar.YEAR) + "-" + (day.get(Calendar.MONTH) + 1) + "-" + day.get(Calendar.DAY_OF_MONTH)).performClick();
-        }
+        pickStay();
         assertEquals("3晚", text(R.id.total_day_tv));
         HotelScreens.click(main.findViewById(R.id.book_hotel_tv));
         Intent search = shadowOf(main).getNextStartedActivity();
@@ -143,6 +164,10 @@ public class HotelListFragmentTest {
         HotelScreens.click(main.findViewById(R.id.book_hotel_tv));
         Intent search = shadowOf(main).getNextStartedActivity();
         assertEquals("三里屯39.93116.45", search.getStringExtra("keyword") + search.getStringExtra("lat") + search.getStringExtra("lng"));
+        List<HotelBean.ListBean> shown = hotels().getData();
+        pickStay();
+        HotelScreens.await(() -> shown != hotels().getData());
+        assertTrue(hotels().getData().get(0).getHotelId().startsWith("BJ"));
 
         SPUtils.setAddress("北京市东城区王府井大街1号");
         SPUtils.setLat("39.91");

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telmeRel.www.bean.mine.LoginBean;
 import com.telmeRel.www.net.RetrofitManager;
@@ -13,6 +14,7 @@ import com.telmeRel.www.utils.SPUtils;
 import com.telmeRel.www.utils.Util;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -84,6 +86,12 @@ public final class HotelScreens {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
         return list.findViewHolderForAdapterPosition(adapterPosition).itemView;
+    }
+
+    /** Pulls the layout down: what it calls once released (its release animation needs a drawn window). */
+    public static void pull(SwipeRefreshLayout refresh) {
+        refresh.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
     }
 
     /** Taps the list row of the adapter position. */

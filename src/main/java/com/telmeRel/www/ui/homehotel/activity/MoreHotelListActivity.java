@@ -130,6 +130,7 @@ public class MoreHotelListActivity extends BaseMVPActivity<HotelListPresenter> i
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
+        hotelAdapter.loadMoreEnd();
         ToastUtils.show(this, message);
     }
 

@@ -117,6 +117,8 @@ public class HotelListFragment extends BaseMVPFragment<HotelListPresenter> imple
                 page = 1;
                 map.put("page", page);
                 mPresenter.getCommentList(true, map);
+            } else {
+                refreshLayout.setRefreshing(false);
             }
         });
 
@@ -273,8 +275,9 @@ public class HotelListFragment extends BaseMVPFragment<HotelListPresenter> imple
         }
 
         if (resultCode == 200) {
-            cityName = data.getStringExtra("city");
-            if (!TextUtils.isEmpty(cityName)) {
+            String city = data.getStringExtra("city");
+            if (!TextUtils.isEmpty(city)) {
+                cityName = city;
                 SPUtils.setCityName(cityName);
                 cityTv.setText(cityName);
             }
@@ -340,6 +343,7 @@ public class HotelListFragment extends BaseMVPFragment<HotelListPresenter> imple
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
+        hotelAdapter.loadMoreEnd();
         ToastUtils.show(mActivity, message);
     }
 

@@ -36,7 +36,10 @@ public class HotelListPresenter extends BasePresenter<HotelListContract.View> im
                         mView.codeError(bean.getMsg());
                     }
 
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    mView.codeError("网络异常，请稍后重试");
+                });
     }
 
     @Override
@@ -65,6 +68,9 @@ public class HotelListPresenter extends BasePresenter<HotelListContract.View> im
                         mView.codeError(bean.getMsg());
                     }
 
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    mView.codeError("网络异常，请稍后重试");
+                });
     }
 }

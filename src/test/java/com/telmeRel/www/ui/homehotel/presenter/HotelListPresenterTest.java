@@ -1,5 +1,6 @@
 package com.telmeRel.www.ui.homehotel.presenter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.telmeRel.www.ServerTestCase;
@@ -9,7 +10,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Pages of hotels and the end of loading more are HotelListFragmentTest's path; here, a refused list. */
+/** Pages of hotels and the end of loading more are HotelListFragmentTest's path; here, a refused list and no network. */
 public class HotelListPresenterTest extends ServerTestCase {
 
     @Test
@@ -24,5 +25,16 @@ public class HotelListPresenterTest extends ServerTestCase {
         presenter.getHotelList(false, map);
         assertFalse(this.<String>await("codeError").isEmpty());
         assertFalse(view.got.containsKey("showHotelList"));
+    }
+
+    @Test
+    public void failedRequestsReachCodeError() {
+        HotelListPresenter presenter = new HotelListPresenter();
+        presenter.attachView(view);
+        offline();
+        presenter.getHotelList(true, new HashMap<>());
+        assertEquals("网络异常，请稍后重试", await("codeError"));
+        presenter.getCommentList(false, new HashMap<>());
+        assertEquals("网络异常，请稍后重试", await("codeError"));
     }
 }
