@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telmeRel.www.R;
 import com.telmeRel.www.ui.homehotel.activity.HotelDetailsActivity;
@@ -80,5 +81,13 @@ public class SelectActivityTest {
         assertEquals(1, details.getIntExtra("totalDay", 0));
         keyword.setText("");
         assertTrue(list.getAdapter() instanceof HotListAdapter);
+    }
+
+    @Test
+    public void aRefreshedHotListSpacesItsGridsOnce() {
+        HotelScreens.pull(activity.findViewById(R.id.refreshLayout));
+        HotelScreens.await(() -> !((SwipeRefreshLayout) activity.findViewById(R.id.refreshLayout)).isRefreshing());
+        RecyclerView grid = HotelScreens.row(list, 0).findViewById(R.id.rv_content);
+        assertEquals(1, grid.getItemDecorationCount());
     }
 }

@@ -64,7 +64,10 @@ public class CityActivity extends BaseMVPActivity<BasePresenter> {
                 .getRequest()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLife())
-                .subscribe(body -> showCities(body.string()), e -> e.printStackTrace());
+                .subscribe(body -> showCities(body.string()), e -> {
+                    e.printStackTrace();
+                    ToastUtils.show(this, "网络异常，请稍后重试");
+                });
     }
 
     private void showCities(String json) {

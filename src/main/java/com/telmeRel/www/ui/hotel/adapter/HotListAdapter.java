@@ -43,7 +43,9 @@ public class HotListAdapter extends BaseQuickAdapter<HotListBean.DataBean, BaseV
         if (item.getShowData() != null) {
             RecyclerView rv = helper.getView(R.id.rv_content);
             HotContentAdapter hotContentAdapter = new HotContentAdapter(item.getShowData());
-            rv.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtil.dp2px(mContext, 10), false));
+            if (rv.getItemDecorationCount() == 0) {
+                rv.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtil.dp2px(mContext, 10), false));
+            }
             rv.setLayoutManager(new GridLayoutManager(mContext, 4));
             rv.setAdapter(hotContentAdapter);
             hotContentAdapter.setOnItemClickListener((adapter, view, position) -> {

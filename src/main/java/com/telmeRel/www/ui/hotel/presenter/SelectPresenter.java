@@ -23,7 +23,10 @@ public class SelectPresenter extends BasePresenter<SelectContract.View> implemen
                     }else {
                         mView.codeError(bean.getMsg());
                     }
-                },e->e.printStackTrace()
+                },e->{
+                    e.printStackTrace();
+                    mView.codeError("网络异常，请稍后重试");
+                }
                 );
 
     }
@@ -39,7 +42,10 @@ public class SelectPresenter extends BasePresenter<SelectContract.View> implemen
                     }else {
                         mView.codeError(bean.getMsg());
                     }
-                },e->e.printStackTrace()
+                },e->{
+                    e.printStackTrace();
+                    mView.codeError("网络异常，请稍后重试");
+                }
                 );
     }
 }
