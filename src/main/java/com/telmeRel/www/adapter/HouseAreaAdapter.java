@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,7 +69,6 @@ public class HouseAreaAdapter extends RecyclerView.Adapter<HouseAreaAdapter.Hous
             if (selectList.size()<=0){//只执行一次
                 selectList.add(list.get(0));
             }
-            Toast.makeText(context,"33333",Toast.LENGTH_LONG).show();
         }
         if (selectList.size()==0){
             itemView.setChecked(false);
@@ -85,7 +83,6 @@ public class HouseAreaAdapter extends RecyclerView.Adapter<HouseAreaAdapter.Hous
             public void onClick(View v) {
                 if (((CheckBox) v).isChecked()) {
                     if (checkedFirst){//默认选中第一个时，去掉第一个并选中当前点击的条目
-                        Toast.makeText(context,selectList.get(0).getName()+"位置"+position,Toast.LENGTH_LONG).show();
                         removeItem(list.get(0));
                         selectList.add(list.get(holder.getLayoutPosition()));
                     }
@@ -99,7 +96,7 @@ public class HouseAreaAdapter extends RecyclerView.Adapter<HouseAreaAdapter.Hous
                             selectList.clear();
                             selectList.add(list.get(holder.getLayoutPosition()));
                         }
-                    }else {//多选
+                    }else if (!selectList.contains(list.get(holder.getLayoutPosition()))) {//多选，默认选中第一个时上面已选中
                         selectList.add(list.get(holder.getLayoutPosition()));
                     }
                     if (buXian){//不限
