@@ -29,7 +29,7 @@ import java.util.Locale;
 /**
  * 客服机器人聊天页：显示 MessageManager 保存的会话，每行由其内容类型的 MessageItemProvider 绘制；
  * 输入框和发送按钮追加文本消息，表情面板向输入框插入表情。
- * 首次提交中没有机器人服务器的客户端，所以这里只保存、显示本地的消息。
+ * 没有机器人服务器的客户端，所以这里只保存、显示本地的消息。
  */
 public class YLHBotActivity extends Activity {
     static final String APP_KEY = "ylhbot";
