@@ -177,9 +177,9 @@ public class AppManageModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     //绑定管家
-    public void pushToBindStewardVC(String message) {
+    public void pushToBindStewardVC(String phoneNumber) {
         Intent intent = new Intent(getCurrentActivity(), BindStewardActivity.class);
-        intent.putExtra("phoneNumber", message);
+        intent.putExtra("phoneNumber", phoneNumber);
         getCurrentActivity().startActivity(intent);
 
     }
