@@ -128,12 +128,12 @@ public class AppManageModule extends ReactContextBaseJavaModule {
             if (code != 1000) {//失败
                 promise.reject(result);
             }
-        }, (i, s) -> {
-            if (i == 1000) {//获取token成功
+        }, (code, result) -> {
+            if (code == 1000) {//获取token成功
                 try {
-                    JSONObject obj = new JSONObject(s);
+                    JSONObject obj = new JSONObject(result);
                     WritableMap params = Arguments.createMap();
-                    params.putString("code", String.valueOf(i));
+                    params.putString("code", String.valueOf(code));
                     params.putString("token", (String) obj.get("token"));
                     promise.resolve(params);
                 } catch (JSONException e) {
