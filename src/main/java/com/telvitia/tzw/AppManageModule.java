@@ -222,7 +222,7 @@ public class AppManageModule extends ReactContextBaseJavaModule {
         final Handler mHandler = new Handler();
         KeplerAttachParameter keplerAttachParameter = new KeplerAttachParameter();
 
-        OpenAppAction o = new OpenAppAction() {
+        OpenAppAction openAppAction = new OpenAppAction() {
 
             @Override
 
@@ -260,7 +260,7 @@ public class AppManageModule extends ReactContextBaseJavaModule {
         };
         KeplerApiManager.getWebViewService().
 
-                openAppWebViewPage(getCurrentActivity(), url, keplerAttachParameter, o
+                openAppWebViewPage(getCurrentActivity(), url, keplerAttachParameter, openAppAction
                 );
 
 
