@@ -236,7 +236,7 @@ public class AppManageModule extends ReactContextBaseJavaModule {
 
                         if (status == 3) {
                             Intent intent = new Intent();
-                            intent.setAction("android.intent.action.VIEW");
+                            intent.setAction(Intent.ACTION_VIEW);
                             intent.setData(Uri.parse(url));
                             getCurrentActivity().startActivity(intent);
                         } else if (status == 4) {
