@@ -128,12 +128,12 @@ public class AppManageModule extends ReactContextBaseJavaModule {
             if (code != 1000) {//失败
                 promise.reject(result);
             }
-        }, (i, s) -> {
-            if (i == 1000) {//获取token成功
+        }, (code, result) -> {
+            if (code == 1000) {//获取token成功
                 try {
-                    JSONObject obj = new JSONObject(s);
+                    JSONObject obj = new JSONObject(result);
                     WritableMap params = Arguments.createMap();
-                    params.putString("code", String.valueOf(i));
+                    params.putString("code", String.valueOf(code));
                     params.putString("token", (String) obj.get("token"));
                     promise.resolve(params);
                 } catch (JSONException e) {
@@ -177,9 +177,9 @@ public class AppManageModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     //绑定管家
-    public void pushToBindStewardVC(String message) {
+    public void pushToBindStewardVC(String phoneNumber) {
         Intent intent = new Intent(getCurrentActivity(), BindStewardActivity.class);
-        intent.putExtra("phoneNumber", message);
+        intent.putExtra("phoneNumber", phoneNumber);
         getCurrentActivity().startActivity(intent);
 
     }
@@ -222,7 +222,7 @@ public class AppManageModule extends ReactContextBaseJavaModule {
         final Handler mHandler = new Handler();
         KeplerAttachParameter keplerAttachParameter = new KeplerAttachParameter();
 
-        OpenAppAction o = new OpenAppAction() {
+        OpenAppAction openAppAction = new OpenAppAction() {
 
             @Override
 
@@ -236,7 +236,7 @@ public class AppManageModule extends ReactContextBaseJavaModule {
 
                         if (status == 3) {
                             Intent intent = new Intent();
-                            intent.setAction("android.intent.action.VIEW");
+                            intent.setAction(Intent.ACTION_VIEW);
                             intent.setData(Uri.parse(url));
                             getCurrentActivity().startActivity(intent);
                         } else if (status == 4) {
@@ -260,7 +260,7 @@ public class AppManageModule extends ReactContextBaseJavaModule {
         };
         KeplerApiManager.getWebViewService().
 
-                openAppWebViewPage(getCurrentActivity(), url, keplerAttachParameter, o
+                openAppWebViewPage(getCurrentActivity(), url, keplerAttachParameter, openAppAction
                 );
 
 
