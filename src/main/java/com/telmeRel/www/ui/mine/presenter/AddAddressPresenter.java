@@ -20,8 +20,8 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.View>
                     } else {
                         mView.codeError(bean.getMsg());
                     }
-                }, niu -> {
-                    niu.printStackTrace();
+                }, throwable -> {
+                    throwable.printStackTrace();
                     mView.codeError("网络异常，请稍后重试");
                 });
 
@@ -37,8 +37,8 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.View>
                     } else {
                         mView.codeError(bean.getMsg());
                     }
-                }, niu -> {
-                    niu.printStackTrace();
+                }, throwable -> {
+                    throwable.printStackTrace();
                     mView.codeError("网络异常，请稍后重试");
                 });
     }
@@ -53,8 +53,8 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.View>
                     } else {
                         mView.codeError(bean.getMsg());
                     }
-                }, niu -> {
-                    niu.printStackTrace();
+                }, throwable -> {
+                    throwable.printStackTrace();
                     mView.codeError("网络异常，请稍后重试");
                 });
     }
@@ -69,8 +69,8 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.View>
                     } else {
                         mView.codeError(bean.getMsg());
                     }
-                }, niu -> {
-                    niu.printStackTrace();
+                }, throwable -> {
+                    throwable.printStackTrace();
                     mView.codeError("网络异常，请稍后重试");
                 });
     }

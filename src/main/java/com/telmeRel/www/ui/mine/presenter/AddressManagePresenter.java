@@ -18,8 +18,8 @@ public class AddressManagePresenter extends BasePresenter<AddressManageContract.
                     } else {
                         mView.codeError(bean.getMsg());
                     }
-                }, niu -> {
-                    niu.printStackTrace();
+                }, throwable -> {
+                    throwable.printStackTrace();
                     mView.codeError("网络异常，请稍后重试");
                 });
     }
@@ -34,8 +34,8 @@ public class AddressManagePresenter extends BasePresenter<AddressManageContract.
                     } else {
                         mView.codeError(bean.getMsg());
                     }
-                }, niu -> {
-                    niu.printStackTrace();
+                }, throwable -> {
+                    throwable.printStackTrace();
                     mView.codeError("网络异常，请稍后重试");
                 });
     }

@@ -26,8 +26,8 @@ public class EditNickNamePresenter extends BasePresenter<EditNickNameContract.Vi
                     } else {
                         mView.codeError(bean.getMsg());
                     }
-                }, niu -> {
-                    niu.printStackTrace();
+                }, throwable -> {
+                    throwable.printStackTrace();
                     mView.codeError("网络异常，请稍后重试");
                 });
     }

@@ -25,8 +25,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
                     } else {
                         mView.codeError(bean.getMsg());
                     }
-                }, niu -> {
-                    niu.printStackTrace();
+                }, throwable -> {
+                    throwable.printStackTrace();
                     mView.codeError("网络异常，请稍后重试");
                 });
     }
@@ -45,8 +45,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
                     } else {
                         mView.codeError(bean.getMsg());
                     }
-                }, niu -> {
-                    niu.printStackTrace();
+                }, throwable -> {
+                    throwable.printStackTrace();
                     mView.codeError("网络异常，请稍后重试");
                 });
     }
@@ -64,8 +64,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
                     } else {
                         mView.codeError(bean.getMsg());
                     }
-                }, niu -> {
-                    niu.printStackTrace();
+                }, throwable -> {
+                    throwable.printStackTrace();
                     mView.codeError("网络异常，请稍后重试");
                 });
     }

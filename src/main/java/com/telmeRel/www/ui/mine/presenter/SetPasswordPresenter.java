@@ -24,8 +24,8 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
                     } else {
                         mView.codeError(bean.getMsg());
                     }
-                }, niu -> {
-                    niu.printStackTrace();
+                }, throwable -> {
+                    throwable.printStackTrace();
                     mView.codeError("网络异常，请稍后重试");
                 });
     }
@@ -45,8 +45,8 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
                     } else {
                         mView.codeError(bean.getMsg());
                     }
-                }, niu -> {
-                    niu.printStackTrace();
+                }, throwable -> {
+                    throwable.printStackTrace();
                     mView.codeError("网络异常，请稍后重试");
                 });
 

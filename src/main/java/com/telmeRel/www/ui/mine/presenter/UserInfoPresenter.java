@@ -26,8 +26,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View>
                     } else {
                         mView.codeError(bean.getMsg());
                     }
-                },niu->{
-                    niu.printStackTrace();
+                },throwable->{
+                    throwable.printStackTrace();
                     mView.codeError("网络异常，请稍后重试");
                 });
     }
@@ -44,8 +44,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View>
                     } else {
                         mView.codeError(bean.getMsg());
                     }
-                },niu->{
-                    niu.printStackTrace();
+                },throwable->{
+                    throwable.printStackTrace();
                     mView.codeError("网络异常，请稍后重试");
                 });
     }
