@@ -126,8 +126,8 @@ public class UserInfoBean {
         return SPUtils.getSex();
     }
 
-    public void setSex(int mid) {
-        SPUtils.setSex(mid);
+    public void setSex(int sex) {
+        SPUtils.setSex(sex);
     }
 
 
