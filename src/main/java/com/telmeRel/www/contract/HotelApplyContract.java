@@ -12,6 +12,6 @@ public class HotelApplyContract {
     }
 
     public interface Presenter extends BaseContract.BasePresenter<View> {
-        void searchHotel(String hotelCode, String cityName);
+        void searchHotel(String cityName, String keyword);
     }
 }
