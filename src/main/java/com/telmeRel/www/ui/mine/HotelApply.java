@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 public class HotelApply extends BaseMVPActivity<HotelApplyContract.Presenter> implements
         View.OnClickListener, HotelApplyContract.View {
     @BindView(R.id.hotel_apply_next)
-    Button hotelAppalNextBtn;
+    Button hotelApplyNextBtn;
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.search_keyword_et)
@@ -82,7 +82,7 @@ public class HotelApply extends BaseMVPActivity<HotelApplyContract.Presenter> im
     }
 
     private void initClickListener() {
-        addDisposable(RxView.clicks(hotelAppalNextBtn)
+        addDisposable(RxView.clicks(hotelApplyNextBtn)
                 .throttleFirst(2, TimeUnit.SECONDS)//防止重复点击，间隔2秒
                 .subscribe(unit -> {
                     Intent intent = new Intent(this, HotelApplyInfo.class);

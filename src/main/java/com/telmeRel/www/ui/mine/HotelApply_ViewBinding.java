@@ -28,7 +28,7 @@ public class HotelApply_ViewBinding implements Unbinder {
   public HotelApply_ViewBinding(HotelApply target, View source) {
     this.target = target;
 
-    target.hotelAppalNextBtn = Utils.findRequiredViewAsType(source, R.id.hotel_apply_next, "field 'hotelAppalNextBtn'", Button.class);
+    target.hotelApplyNextBtn = Utils.findRequiredViewAsType(source, R.id.hotel_apply_next, "field 'hotelApplyNextBtn'", Button.class);
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
     target.searchKeywordEt = Utils.findRequiredViewAsType(source, R.id.search_keyword_et, "field 'searchKeywordEt'", EditText.class);
     target.hotelRv = Utils.findRequiredViewAsType(source, R.id.hotel_rv, "field 'hotelRv'", RecyclerView.class);
@@ -44,7 +44,7 @@ public class HotelApply_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.hotelAppalNextBtn = null;
+    target.hotelApplyNextBtn = null;
     target.ivBack = null;
     target.searchKeywordEt = null;
     target.hotelRv = null;
