@@ -97,12 +97,12 @@ public class HotelApplyInfo extends BaseMVPActivity<HotelApplySubmitContract.Pre
     }
 
     private void setHintColor(EditText et, int backIndex) {
-        String excuse = et.getHint().toString();
-        SpannableStringBuilder ssb = new SpannableStringBuilder(excuse);
+        String hint = et.getHint().toString();
+        SpannableStringBuilder ssb = new SpannableStringBuilder(hint);
         ForegroundColorSpan grayspan = new ForegroundColorSpan(Color.parseColor("#999999"));
         ForegroundColorSpan redspan = new ForegroundColorSpan(Color.parseColor("#EC4543"));
         ssb.setSpan(grayspan, 0, backIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(redspan, backIndex, excuse.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(redspan, backIndex, hint.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         et.setHint(ssb);
     }
 
