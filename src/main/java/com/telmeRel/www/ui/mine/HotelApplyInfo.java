@@ -156,10 +156,10 @@ public class HotelApplyInfo extends BaseMVPActivity<HotelApplySubmitContract.Pre
 
     }
 
-    private boolean checkEtTextIsNotEmpty(EditText et, String emptyAccount) {
+    private boolean checkEtTextIsNotEmpty(EditText et, String emptyMsg) {
         String content = et.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.show(this, emptyAccount);
+            ToastUtils.show(this, emptyMsg);
             return false;
         }
         return true;
