@@ -24,10 +24,10 @@ public class LogInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         //记录请求耗时
-        long startNs = System.currentTimeMillis();
+        long startMs = System.currentTimeMillis();
         Response response = chain.proceed(chain.request());
-        long endNs = System.currentTimeMillis();
-        long tookMs = endNs - startNs;
+        long endMs = System.currentTimeMillis();
+        long tookMs = endMs - startMs;
         MediaType mediaType = response.body().contentType();
         String content = response.body().string();
         LogUtils.Log(TAG, "\n");
