@@ -16,7 +16,7 @@ import com.telmeRel.www.R;
 public class IDTypeActivity_ViewBinding implements Unbinder {
   private IDTypeActivity target;
 
-  private View view2131296655;
+  private View ivToolbarLeftBound;
 
   @UiThread
   public IDTypeActivity_ViewBinding(IDTypeActivity target) {
@@ -31,7 +31,7 @@ public class IDTypeActivity_ViewBinding implements Unbinder {
     target.titleTv = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'titleTv'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_toolbar_left, "method 'onViewClicked'");
-    view2131296655 = view;
+    ivToolbarLeftBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -50,7 +50,7 @@ public class IDTypeActivity_ViewBinding implements Unbinder {
     target.titleTv = null;
     target.recyclerView = null;
 
-    view2131296655.setOnClickListener(null);
-    view2131296655 = null;
+    ivToolbarLeftBound.setOnClickListener(null);
+    ivToolbarLeftBound = null;
   }
 }
