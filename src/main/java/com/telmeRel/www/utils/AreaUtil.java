@@ -90,7 +90,7 @@ public class AreaUtil {
         return houseChooseBeans;
     }
 
-    public static List<HouseChooseBean> getChooseDataList2(List<HouseChooseBean> houseChooseBeans) {
+    public static List<HouseChooseBean> getPriceStarDataList(List<HouseChooseBean> houseChooseBeans) {
         HouseChooseBean houseChooseBean = new HouseChooseBean("价格（单选）");
         HouseChooseBean houseChooseBean3 = new HouseChooseBean("星级（可多选）");
         List<HouseChooseBean.ItemChoose> itemChooses = new ArrayList<>();
