@@ -15,7 +15,7 @@ public class RetrofitManager {
     private static RetrofitService service;
     private static String serviceUrl;
 
-    public static synchronized RetrofitService createApi2() {
+    public static synchronized RetrofitService createApi() {
         String baseUrl = System.getProperty("api.base.url", ApiConstant.BASE_URL);
         if (service == null || !baseUrl.equals(serviceUrl)) {
             OkHttpClient client = new OkHttpClient.Builder()

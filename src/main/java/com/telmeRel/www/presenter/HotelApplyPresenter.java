@@ -18,7 +18,7 @@ public class HotelApplyPresenter extends BasePresenter<HotelApplyContract.View> 
         objectArrayMap.put("keyword", keyword);
         mView.showLoading();
         RetrofitManager
-                .createApi2()
+                .createApi()
                 .hotelApplySearchHotel(Util.getBearerHeader(), objectArrayMap)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())

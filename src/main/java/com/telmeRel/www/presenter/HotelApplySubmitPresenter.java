@@ -16,7 +16,7 @@ public class HotelApplySubmitPresenter extends BasePresenter<HotelApplySubmitCon
         Log.d("dddddd", "submit");
         mView.showLoading();
         RetrofitManager
-                .createApi2()
+                .createApi()
                 .hotelApplySubmit(Util.getBearerHeader(), param)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())

@@ -14,7 +14,7 @@ public class JdKeyPresenter implements JdKeyContract.Presenter {
     @Override
     public void getJdKey(JdKeyContract.View view) {
         ArrayMap<String, Object> objectObjectArrayMap = new ArrayMap<>();
-        disposable = RetrofitManager.createApi2().getJdKey(objectObjectArrayMap)
+        disposable = RetrofitManager.createApi().getJdKey(objectObjectArrayMap)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(jdKeyBean -> {
                     if (jdKeyBean.getCode() == 200) {

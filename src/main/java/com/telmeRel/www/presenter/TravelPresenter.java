@@ -14,7 +14,7 @@ public class TravelPresenter extends BasePresenter<TravelContract.View> implemen
     @Override
     public void getTravelBanner() {
         ArrayMap<String, Object> objectObjectArrayMap = new ArrayMap<>();
-        RetrofitManager.createApi2()
+        RetrofitManager.createApi()
                 .postRequest(objectObjectArrayMap)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())

@@ -36,7 +36,7 @@ public class HotelListView extends LinearLayout {
         map.put("checkOut", DateUtils.getTomorrowYMD());
         map.put("page", 1);
         map.put("memberId", UserInfoBean.getInstance().getUserId());
-        RetrofitManager.createApi2()
+        RetrofitManager.createApi()
                 .getCommendList(Util.getSysHeader(0, ""), map)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(bean -> adapter.setNewData(bean.getList()), Throwable::printStackTrace);

@@ -57,7 +57,7 @@ public class HomeScreensTest {
     }
 
     private int orders() {
-        return RetrofitManager.createApi2().setOrderList(Util.getBearerHeader(), Collections.singletonMap("status", 0))
+        return RetrofitManager.createApi().setOrderList(Util.getBearerHeader(), Collections.singletonMap("status", 0))
                 .blockingFirst().getData().getList().size();
     }
 

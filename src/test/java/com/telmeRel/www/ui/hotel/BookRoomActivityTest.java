@@ -97,7 +97,7 @@ public class BookRoomActivityTest {
 
         CreateOrderActivity created = Robolectric.buildActivity(CreateOrderActivity.class, next).setup().get();
         HotelScreens.await(() -> ((TextView) created.findViewById(R.id.tv_nickname)).length() > 0);
-        String charged = RetrofitManager.createApi2().setOrderList(Util.getBearerHeader(), new HashMap<>()).blockingFirst()
+        String charged = RetrofitManager.createApi().setOrderList(Util.getBearerHeader(), new HashMap<>()).blockingFirst()
                 .getData().getList().get(0).getSubInfoList().get(0).getGoodsPrice();
         assertEquals(oneRoom * 2, Double.parseDouble(charged), 0);
     }

@@ -82,7 +82,7 @@ public class HotelListActivityTest {
         for (int i = 0; i < extra.length; i += 2) {
             form.put(extra[i], extra[i + 1]);
         }
-        return ids(RetrofitManager.createApi2().getHotelList(Util.getSysHeader(0, ""), form).blockingFirst().getList());
+        return ids(RetrofitManager.createApi().getHotelList(Util.getSysHeader(0, ""), form).blockingFirst().getList());
     }
 
     /** Taps the view that the filter list's row listens on. */

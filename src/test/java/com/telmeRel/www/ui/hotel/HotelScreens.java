@@ -45,7 +45,7 @@ public final class HotelScreens {
         Map<String, Object> form = new HashMap<>();
         form.put("mobile", "13800138000");
         form.put("passWord", "hotel2026");
-        LoginBean.DataBean data = RetrofitManager.createApi2().passwordLogin(Util.getSysHeader(0, ""), form).blockingFirst().getData();
+        LoginBean.DataBean data = RetrofitManager.createApi().passwordLogin(Util.getSysHeader(0, ""), form).blockingFirst().getData();
         SPUtils.setIsLogin(true);
         SPUtils.setToken(data.getToken());
         SPUtils.setUserId(data.getMemberId());

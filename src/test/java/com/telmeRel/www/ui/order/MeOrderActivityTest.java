@@ -45,7 +45,7 @@ public class MeOrderActivityTest extends AccountTestCase {
         Map<String, Object> quick = new ArrayMap<>();
         quick.put("contact", "旅行者");
         quick.put("telPhone", MOBILE);
-        RetrofitManager.createApi2().setCreateOrder(Util.getBearerHeader(), quick).blockingFirst();
+        RetrofitManager.createApi().setCreateOrder(Util.getBearerHeader(), quick).blockingFirst();
 
         MeOrderActivity orders = open(MeOrderActivity.class, new Intent());
         until("all orders", () -> list(orders, R.id.rec_quanbu).getData().size() == 2);

@@ -60,7 +60,7 @@ public class CityActivity extends BaseMVPActivity<BasePresenter> {
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerView.setAdapter(cityAdapter);
         cityAdapter.setOnItemClickListener((adapter, view, position) -> selectCity(cities.get(position)));
-        RetrofitManager.createApi2()
+        RetrofitManager.createApi()
                 .getRequest()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLife())

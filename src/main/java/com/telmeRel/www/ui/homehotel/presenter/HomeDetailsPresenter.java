@@ -15,7 +15,7 @@ public class HomeDetailsPresenter extends BasePresenter<HotelDetailsContract.Vie
     @Override
     public void getHotelDetails(Map<String, Object> map) {
         mView.showLoading();
-        RetrofitManager.createApi2()
+        RetrofitManager.createApi()
                 .getHotelDetails(Util.getSysHeader(0, ""), map)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
@@ -38,7 +38,7 @@ public class HomeDetailsPresenter extends BasePresenter<HotelDetailsContract.Vie
     @Override
     public void getCollectHotelStatus(Map<String, Object> map) {
 
-        RetrofitManager.createApi2()
+        RetrofitManager.createApi()
                 .getstateCollect(Util.getBearerHeader(), map)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
@@ -51,7 +51,7 @@ public class HomeDetailsPresenter extends BasePresenter<HotelDetailsContract.Vie
 
     @Override
     public void collect(Map<String, Object> map) {
-        RetrofitManager.createApi2()
+        RetrofitManager.createApi()
                 .getCollectHotel(Util.getBearerHeader(), map)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())

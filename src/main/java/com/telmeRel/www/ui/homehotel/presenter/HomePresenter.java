@@ -15,7 +15,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
 
     @Override
     public void getHomeData() {
-        RetrofitManager.createApi2()
+        RetrofitManager.createApi()
                 .getHomeData(Util.sysHeader())
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
@@ -39,7 +39,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
         map.put("telPhone", UserInfoBean.getInstance().getPhone());
         map.put("memberId", UserInfoBean.getInstance().getUserId());
 
-        RetrofitManager.createApi2()
+        RetrofitManager.createApi()
                 .setCreateOrder(Util.getBearerHeader(), map)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())

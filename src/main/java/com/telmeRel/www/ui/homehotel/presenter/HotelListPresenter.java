@@ -12,7 +12,7 @@ public class HotelListPresenter extends BasePresenter<HotelListContract.View> im
 
     @Override
     public void getHotelList(boolean isRefresh, Map<String, Object> map) {
-        RetrofitManager.createApi2()
+        RetrofitManager.createApi()
                 .getHotelList(Util.getSysHeader(0, ""), map)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
@@ -44,7 +44,7 @@ public class HotelListPresenter extends BasePresenter<HotelListContract.View> im
 
     @Override
     public void getCommentList(boolean isRefresh, Map<String, Object> map) {
-        RetrofitManager.createApi2()
+        RetrofitManager.createApi()
                 .getCommendList(Util.getSysHeader(0, ""), map)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())

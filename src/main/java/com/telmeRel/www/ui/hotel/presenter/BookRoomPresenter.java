@@ -12,7 +12,7 @@ public class BookRoomPresenter extends BasePresenter<BookRoomContract.View> impl
 
     @Override
     public void bookRoom(Map<String, String> map) {
-        RetrofitManager.createApi2().bookRoom(Util.getBearerHeader(), map)
+        RetrofitManager.createApi().bookRoom(Util.getBearerHeader(), map)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {

@@ -16,7 +16,7 @@ public class CreateOrderPresenter extends BasePresenter<CreateOrderContract.View
 
     @Override
     public void createOrder(RequestBody map) {
-        RetrofitManager.createApi2().createOrder(Util.getBearerHeader(), map)
+        RetrofitManager.createApi().createOrder(Util.getBearerHeader(), map)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
@@ -33,7 +33,7 @@ public class CreateOrderPresenter extends BasePresenter<CreateOrderContract.View
 
     @Override
     public void getPayData(Map<String, Object> map) {
-        RetrofitManager.createApi2().getPay(Util.getBearerHeader(), map)
+        RetrofitManager.createApi().getPay(Util.getBearerHeader(), map)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {

@@ -12,7 +12,7 @@ public class HotelListPresenter extends BasePresenter<HotelListContract.View> im
 
     @Override
     public void getSelectAreaData(String parentId) {
-        RetrofitManager.createApi2().getSelectAreaData(Util.getSysHeader(0, ""),parentId)
+        RetrofitManager.createApi().getSelectAreaData(Util.getSysHeader(0, ""),parentId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
@@ -30,7 +30,7 @@ public class HotelListPresenter extends BasePresenter<HotelListContract.View> im
 
     @Override
     public void getBranchList(String hotelId) {
-        RetrofitManager.createApi2().getBranchList(Util.getSysHeader(0, ""),hotelId)
+        RetrofitManager.createApi().getBranchList(Util.getSysHeader(0, ""),hotelId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
@@ -47,7 +47,7 @@ public class HotelListPresenter extends BasePresenter<HotelListContract.View> im
 
     @Override
     public void getHotelList(boolean isRefresh, Map<String, Object> map) {
-        RetrofitManager.createApi2().getHotelList(Util.getSysHeader(0, ""),map)
+        RetrofitManager.createApi().getHotelList(Util.getSysHeader(0, ""),map)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {

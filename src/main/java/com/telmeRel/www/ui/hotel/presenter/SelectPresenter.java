@@ -14,7 +14,7 @@ public class SelectPresenter extends BasePresenter<SelectContract.View> implemen
     @Override
     public void getHotList(String cityName) {
         LogUtils.Log(TAG, "cityName-------------" + cityName);
-        RetrofitManager.createApi2().getHotList(Util.getSysHeader(0, ""),cityName)
+        RetrofitManager.createApi().getHotList(Util.getSysHeader(0, ""),cityName)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
@@ -33,7 +33,7 @@ public class SelectPresenter extends BasePresenter<SelectContract.View> implemen
 
     @Override
     public void getRegionResult(String municipality, String city) {
-        RetrofitManager.createApi2().getRegionResult(Util.getSysHeader(0, ""),municipality,city)
+        RetrofitManager.createApi().getRegionResult(Util.getSysHeader(0, ""),municipality,city)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {

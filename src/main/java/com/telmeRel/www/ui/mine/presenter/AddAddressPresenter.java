@@ -12,7 +12,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.View>
         implements AddAddressContract.Presenter {
     @Override
     public void getProvice() {
-        RetrofitManager.createApi2().getProvice(Util.getSysHeader(0, "")).compose(RxSchedulers.applySchedulers())
+        RetrofitManager.createApi().getProvice(Util.getSysHeader(0, "")).compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
                     if (bean.getCode() == 200) {
@@ -29,7 +29,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.View>
 
     @Override
     public void getCity(int provinceId) {
-        RetrofitManager.createApi2().getCity(Util.getSysHeader(0, ""), provinceId).compose(RxSchedulers.applySchedulers())
+        RetrofitManager.createApi().getCity(Util.getSysHeader(0, ""), provinceId).compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
                     if (bean.getCode() == 200) {
@@ -45,7 +45,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.View>
 
     @Override
     public void getArea(int cityId) {
-        RetrofitManager.createApi2().getArea(Util.getSysHeader(0, ""), cityId).compose(RxSchedulers.applySchedulers())
+        RetrofitManager.createApi().getArea(Util.getSysHeader(0, ""), cityId).compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
                     if (bean.getCode() == 200) {
@@ -61,7 +61,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.View>
 
     @Override
     public void addAddress(ArrayMap<String, Object> params) {
-        RetrofitManager.createApi2().addAdress(Util.getBearerHeader(),params).compose(RxSchedulers.applySchedulers())
+        RetrofitManager.createApi().addAdress(Util.getBearerHeader(),params).compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
                     if (bean.getCode() == 200) {

@@ -10,7 +10,7 @@ public class AddressManagePresenter extends BasePresenter<AddressManageContract.
         implements AddressManageContract.Presenter {
     @Override
     public void getAddressList() {
-        RetrofitManager.createApi2().getAddressList(Util.getBearerHeader()).compose(RxSchedulers.applySchedulers())
+        RetrofitManager.createApi().getAddressList(Util.getBearerHeader()).compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
                     if (bean.getCode() == 200) {
@@ -26,7 +26,7 @@ public class AddressManagePresenter extends BasePresenter<AddressManageContract.
 
     @Override
     public void deleteAddress(String shippingId) {
-        RetrofitManager.createApi2().deleteAddress(Util.getBearerHeader(), shippingId).compose(RxSchedulers.applySchedulers())
+        RetrofitManager.createApi().deleteAddress(Util.getBearerHeader(), shippingId).compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
                     if (bean.getCode() == 200) {

@@ -18,7 +18,7 @@ public class EditNickNamePresenter extends BasePresenter<EditNickNameContract.Vi
         Map<String,Object> params = new ArrayMap<>();
         params.put("memberId", UserInfoBean.getInstance().getUserId());
         params.put("nickName",nickName);
-        RetrofitManager.createApi2().updateNickName(Util.getBearerHeader(),params).compose(RxSchedulers.applySchedulers())
+        RetrofitManager.createApi().updateNickName(Util.getBearerHeader(),params).compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
                     if (bean.getCode() == 200) {

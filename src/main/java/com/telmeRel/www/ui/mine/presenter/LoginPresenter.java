@@ -17,7 +17,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
 
         Map<String,Object> params = new ArrayMap<>();
         params.put("mobile",mobile);
-        RetrofitManager.createApi2().getSendCode(Util.getSysHeader(0,""),params).compose(RxSchedulers.applySchedulers())
+        RetrofitManager.createApi().getSendCode(Util.getSysHeader(0,""),params).compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
                     if (bean.getCode() == 200) {
@@ -37,7 +37,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
         Map<String,Object> params = new ArrayMap<>();
         params.put("mobile",phone);
         params.put("verifyCode",code);
-        RetrofitManager.createApi2().codeLogin(Util.getSysHeader(0,""),params).compose(RxSchedulers.applySchedulers())
+        RetrofitManager.createApi().codeLogin(Util.getSysHeader(0,""),params).compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
                     if (bean.getCode() == 200) {
@@ -56,7 +56,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
         Map<String,Object> params = new ArrayMap<>();
         params.put("mobile",phone);
         params.put("passWord",passWord);
-        RetrofitManager.createApi2().passwordLogin(Util.getSysHeader(0,""),params).compose(RxSchedulers.applySchedulers())
+        RetrofitManager.createApi().passwordLogin(Util.getSysHeader(0,""),params).compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
                     if (bean.getCode() == 200) {

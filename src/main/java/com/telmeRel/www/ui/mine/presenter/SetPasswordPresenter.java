@@ -16,7 +16,7 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
     public void getSendCode(String mobile) {
         Map<String,Object> params = new ArrayMap<>();
         params.put("mobile",mobile);
-        RetrofitManager.createApi2().getSendCode(Util.getSysHeader(0,""),params).compose(RxSchedulers.applySchedulers())
+        RetrofitManager.createApi().getSendCode(Util.getSysHeader(0,""),params).compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
                     if (bean.getCode() == 200) {
@@ -36,7 +36,7 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
         params.put("mobile",mobile);
         params.put("smsCode",code);
         params.put("newPassWord",passWord);
-        RetrofitManager.createApi2().setPassWord(Util.getSysHeader(0,""),params)
+        RetrofitManager.createApi().setPassWord(Util.getSysHeader(0,""),params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {

@@ -18,7 +18,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View>
         Map<String,Object> params = new ArrayMap<>();
         params.put("memberId", UserInfoBean.getInstance().getUserId());
         params.put("sex", gender);
-        RetrofitManager.createApi2().setSex(Util.getBearerHeader(),params).compose(RxSchedulers.applySchedulers())
+        RetrofitManager.createApi().setSex(Util.getBearerHeader(),params).compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
                     if (bean.getCode() == 200) {
@@ -36,7 +36,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View>
     public void getUserInfo() {
         Map<String,Object> params = new ArrayMap<>();
         params.put("memberId", UserInfoBean.getInstance().getUserId());
-        RetrofitManager.createApi2().getUserInfo(Util.getBearerHeader(),params).compose(RxSchedulers.applySchedulers())
+        RetrofitManager.createApi().getUserInfo(Util.getBearerHeader(),params).compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
                     if (bean.getCode() == 200) {

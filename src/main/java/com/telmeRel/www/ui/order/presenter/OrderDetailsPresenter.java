@@ -16,7 +16,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
     public void getOrderDetailData(String orderNo) {
         Map<String, Object> map = new ArrayMap<>();
         map.put("orderNo", orderNo);
-        RetrofitManager.createApi2()
+        RetrofitManager.createApi()
                 .setOrderDetails(Util.getBearerHeader(), map)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())

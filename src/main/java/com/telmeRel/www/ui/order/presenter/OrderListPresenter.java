@@ -19,7 +19,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
     public void getOrderListData(int status) {
         Map<String, Object> map = new ArrayMap<>();
         map.put("status", status);
-        RetrofitManager.createApi2()
+        RetrofitManager.createApi()
                 .setOrderList(Util.getBearerHeader(), map)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
