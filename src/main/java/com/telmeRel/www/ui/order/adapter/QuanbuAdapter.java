@@ -2,7 +2,6 @@ package com.telmeRel.www.ui.order.adapter;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -33,7 +32,7 @@ public class QuanbuAdapter extends BaseQuickAdapter<OrderListBean.DataBean.ListB
         }else{
             helper.setText(R.id.tv_button_text,"再次购买");
         }
-        ((LinearLayout) helper.getView(R.id.ll_order_detail)).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.ll_order_detail).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onOrderClickListener != null) {
