@@ -18,7 +18,7 @@ public class EditNickNamePresenter extends BasePresenter<EditNickNameContract.Vi
         Map<String,Object> params = new ArrayMap<>();
         params.put("memberId", UserInfoBean.getInstance().getUserId());
         params.put("nickName",nickName);
-        RetrofitManager.createApi2().updateNickName(Util.getBearerHeader(),params).compose(RxSchedulers.applySchedulers())
+        RetrofitManager.createApi().updateNickName(Util.getBearerHeader(),params).compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
                     if (bean.getCode() == 200) {
@@ -26,8 +26,8 @@ public class EditNickNamePresenter extends BasePresenter<EditNickNameContract.Vi
                     } else {
                         mView.codeError(bean.getMsg());
                     }
-                }, niu -> {
-                    niu.printStackTrace();
+                }, throwable -> {
+                    throwable.printStackTrace();
                     mView.codeError("网络异常，请稍后重试");
                 });
     }

@@ -16,7 +16,7 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
     public void getSendCode(String mobile) {
         Map<String,Object> params = new ArrayMap<>();
         params.put("mobile",mobile);
-        RetrofitManager.createApi2().getSendCode(Util.getSysHeader(0,""),params).compose(RxSchedulers.applySchedulers())
+        RetrofitManager.createApi().getSendCode(Util.getSysHeader(0,""),params).compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
                     if (bean.getCode() == 200) {
@@ -24,8 +24,8 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
                     } else {
                         mView.codeError(bean.getMsg());
                     }
-                }, niu -> {
-                    niu.printStackTrace();
+                }, throwable -> {
+                    throwable.printStackTrace();
                     mView.codeError("网络异常，请稍后重试");
                 });
     }
@@ -36,7 +36,7 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
         params.put("mobile",mobile);
         params.put("smsCode",code);
         params.put("newPassWord",passWord);
-        RetrofitManager.createApi2().setPassWord(Util.getSysHeader(0,""),params)
+        RetrofitManager.createApi().setPassWord(Util.getSysHeader(0,""),params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
@@ -45,8 +45,8 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
                     } else {
                         mView.codeError(bean.getMsg());
                     }
-                }, niu -> {
-                    niu.printStackTrace();
+                }, throwable -> {
+                    throwable.printStackTrace();
                     mView.codeError("网络异常，请稍后重试");
                 });
 
