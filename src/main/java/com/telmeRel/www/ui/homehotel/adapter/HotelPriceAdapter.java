@@ -23,7 +23,7 @@ public class HotelPriceAdapter extends BaseQuickAdapter<HotelDetailsBean.ResultB
     private String bedType;
     private String capcity;
     private HotelDetailsBean.ResultBean.HotelsBean.RatePlanBean RatePlanBeanitem;
-    private OnBookOnlineClickClickListener onBookOnlineClickClickListener;
+    private OnBookOnlineClickListener onBookOnlineClickListener;
 
     public HotelPriceAdapter(@Nullable List<HotelDetailsBean.ResultBean.HotelsBean.RatePlanBean.PlansBean> data,String bedType,String capcity
                             ,HotelDetailsBean.ResultBean.HotelsBean.RatePlanBean ratePlanBean) {
@@ -61,18 +61,18 @@ public class HotelPriceAdapter extends BaseQuickAdapter<HotelDetailsBean.ResultB
         bookOnlineIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onBookOnlineClickClickListener != null) {
-                    onBookOnlineClickClickListener.bookOnlineClick(helper.getAdapterPosition());
+                if (onBookOnlineClickListener != null) {
+                    onBookOnlineClickListener.bookOnlineClick(helper.getAdapterPosition());
                 }
             }
         });
     }
 
-    public void setOnBookOnlineClickClickListener(OnBookOnlineClickClickListener onBookOnlineClickClickListener) {
-        this.onBookOnlineClickClickListener = onBookOnlineClickClickListener;
+    public void setOnBookOnlineClickListener(OnBookOnlineClickListener onBookOnlineClickListener) {
+        this.onBookOnlineClickListener = onBookOnlineClickListener;
     }
 
-    public interface OnBookOnlineClickClickListener {
+    public interface OnBookOnlineClickListener {
         void bookOnlineClick(int priceIndex);
     }
 }

@@ -53,7 +53,7 @@ public class HotelRoomAdapter extends BaseQuickAdapter<HotelDetailsBean.ResultBe
         priceLayout.setLayoutManager(layoutManager);
         HotelPriceAdapter hotelPriceAdapter = new HotelPriceAdapter(ratePlanBeanList,item.getBedType(),item.getCapcity(),item);
         priceLayout.setAdapter(hotelPriceAdapter);
-        hotelPriceAdapter.setOnBookOnlineClickClickListener(new HotelPriceAdapter.OnBookOnlineClickClickListener() {
+        hotelPriceAdapter.setOnBookOnlineClickListener(new HotelPriceAdapter.OnBookOnlineClickListener() {
             @Override
             public void bookOnlineClick(int position) {
                 if (onBookOnlineListener != null) {
