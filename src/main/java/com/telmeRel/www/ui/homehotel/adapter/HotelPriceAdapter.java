@@ -22,7 +22,7 @@ public class HotelPriceAdapter extends BaseQuickAdapter<HotelDetailsBean.ResultB
     private CheckInNameDialog checkInNameDialog;
     private String bedType;
     private String capcity;
-    private HotelDetailsBean.ResultBean.HotelsBean.RatePlanBean RatePlanBeanitem;
+    private HotelDetailsBean.ResultBean.HotelsBean.RatePlanBean ratePlanBean;
     private OnBookOnlineClickListener onBookOnlineClickListener;
 
     public HotelPriceAdapter(@Nullable List<HotelDetailsBean.ResultBean.HotelsBean.RatePlanBean.PlansBean> data,String bedType,String capcity
@@ -30,7 +30,7 @@ public class HotelPriceAdapter extends BaseQuickAdapter<HotelDetailsBean.ResultB
         super(R.layout.item_hotel_price, data);
         this.bedType = bedType;
         this.capcity = capcity;
-        this.RatePlanBeanitem =  ratePlanBean;
+        this.ratePlanBean =  ratePlanBean;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class HotelPriceAdapter extends BaseQuickAdapter<HotelDetailsBean.ResultB
         RlItemHotelPrice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                checkInNameDialog = new CheckInNameDialog((Activity) mContext, HotelPriceAdapter.this.RatePlanBeanitem,
+                checkInNameDialog = new CheckInNameDialog((Activity) mContext, HotelPriceAdapter.this.ratePlanBean,
                         helper.getAdapterPosition());
                 checkInNameDialog.show();
             }
