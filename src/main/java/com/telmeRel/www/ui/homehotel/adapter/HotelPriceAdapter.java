@@ -35,7 +35,7 @@ public class HotelPriceAdapter extends BaseQuickAdapter<HotelDetailsBean.ResultB
 
     @Override
     protected void convert(BaseViewHolder helper, HotelDetailsBean.ResultBean.HotelsBean.RatePlanBean.PlansBean item) {
-        RelativeLayout RlItemHotelPrice = helper.getView(R.id.RlItemHotelPrice);
+        RelativeLayout itemLayout = helper.getView(R.id.RlItemHotelPrice);
         TextView bedTypeTv = helper.getView(R.id.bedType_tv);
         TextView sourceTv = helper.getView(R.id.source_tv);
         TextView canCancelTv = helper.getView(R.id.can_cancel_tv);
@@ -49,7 +49,7 @@ public class HotelPriceAdapter extends BaseQuickAdapter<HotelDetailsBean.ResultB
         highPriceTv.setText("¥" + item.getPrice());
         highPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         //选择入住人
-        RlItemHotelPrice.setOnClickListener(new View.OnClickListener() {
+        itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 checkInNameDialog = new CheckInNameDialog((Activity) mContext, HotelPriceAdapter.this.ratePlanBean,
