@@ -46,12 +46,12 @@ public class HotelRoomAdapter extends BaseQuickAdapter<HotelDetailsBean.ResultBe
                 checkInNameDialog.show();
             }
         });
-        List<HotelDetailsBean.ResultBean.HotelsBean.RatePlanBean.PlansBean> ratePlanBeanList = item.getPlans();
+        List<HotelDetailsBean.ResultBean.HotelsBean.RatePlanBean.PlansBean> plans = item.getPlans();
         RecyclerView priceLayout = helper.getView(R.id.price_layout);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setAutoMeasureEnabled(true);
         priceLayout.setLayoutManager(layoutManager);
-        HotelPriceAdapter hotelPriceAdapter = new HotelPriceAdapter(ratePlanBeanList,item.getBedType(),item.getCapcity(),item);
+        HotelPriceAdapter hotelPriceAdapter = new HotelPriceAdapter(plans,item.getBedType(),item.getCapcity(),item);
         priceLayout.setAdapter(hotelPriceAdapter);
         hotelPriceAdapter.setOnBookOnlineClickListener(new HotelPriceAdapter.OnBookOnlineClickListener() {
             @Override
