@@ -67,7 +67,7 @@ public class RecordingView implements LoginContract.View, UserInfoContract.View,
     @Override public void showHotelDetails(HotelDetailsBean bean) { got("showHotelDetails", bean); }
     @Override public void collet(CollectBean bean) { got("collet", bean); }
     @Override public void collectHotel(CollectHotelStatusBean bean) { got("collectHotel", bean); }
-    @Override public void showColletState(CollectBean bean) { got("showColletState", bean); }
+    @Override public void showCollectState(CollectBean bean) { got("showCollectState", bean); }
     @Override public void showHotList(HotListBean bean) { got("showHotList", bean); }
     @Override public void showRegionResult(RegionBean bean) { got("showRegionResult", bean); }
     @Override public void getOrderListData(OrderListBean bean) { got("getOrderListData", bean); }

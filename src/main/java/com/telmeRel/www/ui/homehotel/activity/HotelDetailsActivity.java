@@ -149,7 +149,7 @@ public class HotelDetailsActivity extends BaseMVPActivity<HomeDetailsPresenter> 
 
     @Override
     public void collet(CollectBean collectBean) {
-        showColletState(collectBean);
+        showCollectState(collectBean);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class HotelDetailsActivity extends BaseMVPActivity<HomeDetailsPresenter> 
     }
 
     @Override
-    public void showColletState(CollectBean isCollect) {
+    public void showCollectState(CollectBean isCollect) {
         collectTv.setSelected(isCollect.getIsCollect() == 1);
         collectTv.setText(isCollect.getIsCollect() == 1 ? "已收藏" : "收藏");
     }

@@ -15,7 +15,7 @@ public class HotelDetailsContract {
 
         void collectHotel(CollectHotelStatusBean bean);
 
-        void showColletState(CollectBean isCollect);
+        void showCollectState(CollectBean isCollect);
 
         void codeError(String message);
     }

@@ -44,7 +44,7 @@ public class HomeDetailsPresenter extends BasePresenter<HotelDetailsContract.Vie
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
                     if (bean.getCode() == 200) {
-                        mView.showColletState(bean);
+                        mView.showCollectState(bean);
                     }
                 }, e -> e.printStackTrace());
     }
