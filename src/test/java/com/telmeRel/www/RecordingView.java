@@ -65,7 +65,7 @@ public class RecordingView implements LoginContract.View, UserInfoContract.View,
     @Override public void onLoadMoreEnd() { got("onLoadMoreEnd", true); }
     @Override public void onLoadMoreComplete() { got("onLoadMoreComplete", true); }
     @Override public void showHotelDetails(HotelDetailsBean bean) { got("showHotelDetails", bean); }
-    @Override public void collet(CollectBean bean) { got("collet", bean); }
+    @Override public void collect(CollectBean bean) { got("collect", bean); }
     @Override public void collectHotel(CollectHotelStatusBean bean) { got("collectHotel", bean); }
     @Override public void showCollectState(CollectBean bean) { got("showCollectState", bean); }
     @Override public void showHotList(HotListBean bean) { got("showHotList", bean); }

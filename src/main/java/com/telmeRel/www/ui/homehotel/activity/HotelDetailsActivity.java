@@ -148,7 +148,7 @@ public class HotelDetailsActivity extends BaseMVPActivity<HomeDetailsPresenter> 
     }
 
     @Override
-    public void collet(CollectBean collectBean) {
+    public void collect(CollectBean collectBean) {
         showCollectState(collectBean);
     }
 

@@ -11,7 +11,7 @@ public class HotelDetailsContract {
     public interface View extends BaseContract.BaseView {
         void showHotelDetails(HotelDetailsBean detailsBean);
 
-        void collet(CollectBean collectBean);
+        void collect(CollectBean collectBean);
 
         void collectHotel(CollectHotelStatusBean bean);
 

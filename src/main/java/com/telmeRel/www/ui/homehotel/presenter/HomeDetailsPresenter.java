@@ -57,7 +57,7 @@ public class HomeDetailsPresenter extends BasePresenter<HotelDetailsContract.Vie
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
                     if (bean.getCode() == 200) {
-                        mView.collet(bean);
+                        mView.collect(bean);
                     } else {
                         mView.codeError("收藏失败请重试");
                     }
