@@ -158,9 +158,9 @@ public class HotelDetailsActivity extends BaseMVPActivity<HomeDetailsPresenter> 
     }
 
     @Override
-    public void showCollectState(CollectBean isCollect) {
-        collectTv.setSelected(isCollect.getIsCollect() == 1);
-        collectTv.setText(isCollect.getIsCollect() == 1 ? "已收藏" : "收藏");
+    public void showCollectState(CollectBean collectBean) {
+        collectTv.setSelected(collectBean.getIsCollect() == 1);
+        collectTv.setText(collectBean.getIsCollect() == 1 ? "已收藏" : "收藏");
     }
 
     @Override

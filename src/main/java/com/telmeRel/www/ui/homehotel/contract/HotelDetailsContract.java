@@ -15,7 +15,7 @@ public class HotelDetailsContract {
 
         void collectHotel(CollectHotelStatusBean bean);
 
-        void showCollectState(CollectBean isCollect);
+        void showCollectState(CollectBean collectBean);
 
         void codeError(String message);
     }
