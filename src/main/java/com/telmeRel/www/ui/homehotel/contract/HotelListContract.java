@@ -18,6 +18,6 @@ public class HotelListContract {
     public interface Presenter extends BaseContract.BasePresenter<HotelListContract.View> {
         void getHotelList(boolean isRefresh, Map<String, Object> map);
 
-        void getCommentList(boolean isRefresh, Map<String, Object> map);
+        void getRecommendList(boolean isRefresh, Map<String, Object> map);
     }
 }

@@ -97,7 +97,7 @@ public class HotelListFragment extends BaseMVPFragment<HotelListPresenter> imple
         initDate();
         initMap();
 
-        mPresenter.getCommentList(true, map);
+        mPresenter.getRecommendList(true, map);
 
 
         hotelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -116,7 +116,7 @@ public class HotelListFragment extends BaseMVPFragment<HotelListPresenter> imple
             if (type == 1) {
                 page = 1;
                 map.put("page", page);
-                mPresenter.getCommentList(true, map);
+                mPresenter.getRecommendList(true, map);
             } else {
                 refreshLayout.setRefreshing(false);
             }
@@ -125,7 +125,7 @@ public class HotelListFragment extends BaseMVPFragment<HotelListPresenter> imple
         hotelAdapter.setOnLoadMoreListener(() -> {
             page++;
             map.put("page", page);
-            mPresenter.getCommentList(false, map);
+            mPresenter.getRecommendList(false, map);
         }, recyclerView);
 
     }
@@ -271,7 +271,7 @@ public class HotelListFragment extends BaseMVPFragment<HotelListPresenter> imple
             cityTv.setText(cityName);
             page = 1;
             initMap();
-            mPresenter.getCommentList(true, map);
+            mPresenter.getRecommendList(true, map);
         }
 
         if (resultCode == 200) {
@@ -312,7 +312,7 @@ public class HotelListFragment extends BaseMVPFragment<HotelListPresenter> imple
                             if (type == 1) {
                                 page = 1;
                                 initMap();
-                                mPresenter.getCommentList(true, map);
+                                mPresenter.getRecommendList(true, map);
                             } else {
                                 oddsPage = 1;
                                 initMap();

@@ -43,7 +43,7 @@ public class HotelListPresenter extends BasePresenter<HotelListContract.View> im
     }
 
     @Override
-    public void getCommentList(boolean isRefresh, Map<String, Object> map) {
+    public void getRecommendList(boolean isRefresh, Map<String, Object> map) {
         RetrofitManager.createApi2()
                 .getCommendList(Util.getSysHeader(0, ""), map)
                 .compose(RxSchedulers.applySchedulers())

@@ -34,7 +34,7 @@ public class HotelListPresenterTest extends ServerTestCase {
         offline();
         presenter.getHotelList(true, new HashMap<>());
         assertEquals("网络异常，请稍后重试", await("codeError"));
-        presenter.getCommentList(false, new HashMap<>());
+        presenter.getRecommendList(false, new HashMap<>());
         assertEquals("网络异常，请稍后重试", await("codeError"));
     }
 }
