@@ -48,13 +48,13 @@ public class HotelListFragment extends BaseMVPFragment<HotelListPresenter> imple
     private HotelAdapter hotelAdapter;
     private HotelOddsAdapter hotelOddsAdapter;
     private DatePopupWindow datePopupWindow;
-    private TextView cityTv, addressTv, startDayTv, endDayTv, bookHotelTv, commetTv, oddsTv, totalDayTv, moreHotelTv, priceStarTv;
+    private TextView cityTv, addressTv, startDayTv, endDayTv, bookHotelTv, recommendTv, oddsTv, totalDayTv, moreHotelTv, priceStarTv;
     private LinearLayout mapLayout, priceStarLayout;
     private LinearLayout selectDayLayout;
     private static final int CODE_SELECT_CITY = 100;
     private Intent intent;
     private View headView;
-    private LinearLayoutManager commetManager;
+    private LinearLayoutManager recommendManager;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
@@ -84,10 +84,10 @@ public class HotelListFragment extends BaseMVPFragment<HotelListPresenter> imple
     @Override
     protected void initView(View rootView) {
         headView = View.inflate(mActivity, R.layout.header_hotel_list, null);
-        commetManager = new LinearLayoutManager(mActivity);
+        recommendManager = new LinearLayoutManager(mActivity);
         hotelAdapter = new HotelAdapter(datas);
         hotelAdapter.addHeaderView(headView);
-        recyclerView.setLayoutManager(commetManager);
+        recyclerView.setLayoutManager(recommendManager);
         recyclerView.setAdapter(hotelAdapter);
 
         oddsManager = new GridLayoutManager(mActivity, 2);
@@ -154,7 +154,7 @@ public class HotelListFragment extends BaseMVPFragment<HotelListPresenter> imple
         endDayTv = (TextView) headView.findViewById(R.id.end_day_tv);
         selectDayLayout = (LinearLayout) headView.findViewById(R.id.select_day_layout);
         bookHotelTv = (TextView) headView.findViewById(R.id.book_hotel_tv);
-        commetTv = (TextView) headView.findViewById(R.id.commet_tv);
+        recommendTv = (TextView) headView.findViewById(R.id.commet_tv);
         oddsTv = (TextView) headView.findViewById(R.id.odds_tv);
         totalDayTv = (TextView) headView.findViewById(R.id.total_day_tv);
         priceStarLayout = (LinearLayout) headView.findViewById(R.id.price_star_layout);
@@ -168,7 +168,7 @@ public class HotelListFragment extends BaseMVPFragment<HotelListPresenter> imple
         addressTv.setOnClickListener(this);
         selectDayLayout.setOnClickListener(this);
         bookHotelTv.setOnClickListener(this);
-        commetTv.setOnClickListener(this);
+        recommendTv.setOnClickListener(this);
         oddsTv.setOnClickListener(this);
         bookHotelTv.setOnClickListener(this);
         priceStarLayout.setOnClickListener(this);
@@ -217,22 +217,22 @@ public class HotelListFragment extends BaseMVPFragment<HotelListPresenter> imple
                 break;
             case R.id.commet_tv:
                 type = 1;
-                commetTv.setTextColor(mActivity.getResources().getColor(R.color.dark24));
-                commetTv.setTextSize(15);
+                recommendTv.setTextColor(mActivity.getResources().getColor(R.color.dark24));
+                recommendTv.setTextSize(15);
                 oddsTv.setTextSize(14);
                 oddsTv.setTextColor(mActivity.getResources().getColor(R.color.color_999));
                 hotelAdapter.removeAllHeaderView();
                 hotelOddsAdapter.removeAllHeaderView();
                 hotelAdapter.addHeaderView(headView);
-                recyclerView.setLayoutManager(commetManager);
+                recyclerView.setLayoutManager(recommendManager);
                 recyclerView.setAdapter(hotelAdapter);
                 break;
             case R.id.odds_tv:
                 type = 2;
                 oddsTv.setTextColor(mActivity.getResources().getColor(R.color.dark24));
                 oddsTv.setTextSize(15);
-                commetTv.setTextColor(mActivity.getResources().getColor(R.color.color_999));
-                commetTv.setTextSize(14);
+                recommendTv.setTextColor(mActivity.getResources().getColor(R.color.color_999));
+                recommendTv.setTextSize(14);
                 hotelAdapter.removeAllHeaderView();
                 hotelOddsAdapter.removeAllHeaderView();
                 hotelOddsAdapter.addHeaderView(headView);
