@@ -70,7 +70,7 @@ public class HotelListFragment extends BaseMVPFragment<HotelListPresenter> imple
     private String cityName = "北京";
     private int totalDay = 1;
     private int oddsPage = 1;
-    private ImageView clearAdressIv;
+    private ImageView clearAddressIv;
     private String lat;
     private String lng;
 
@@ -162,7 +162,7 @@ public class HotelListFragment extends BaseMVPFragment<HotelListPresenter> imple
         cityName = SPUtils.getCityName();
         cityTv.setText(cityName);
         moreHotelTv = (TextView) headView.findViewById(R.id.more_hotel_tv);
-        clearAdressIv = (ImageView) headView.findViewById(R.id.clear_address_iv);
+        clearAddressIv = (ImageView) headView.findViewById(R.id.clear_address_iv);
         cityTv.setOnClickListener(this);
         mapLayout.setOnClickListener(this);
         addressTv.setOnClickListener(this);
@@ -173,7 +173,7 @@ public class HotelListFragment extends BaseMVPFragment<HotelListPresenter> imple
         bookHotelTv.setOnClickListener(this);
         priceStarLayout.setOnClickListener(this);
         moreHotelTv.setOnClickListener(this);
-        clearAdressIv.setOnClickListener(this);
+        clearAddressIv.setOnClickListener(this);
     }
 
 
