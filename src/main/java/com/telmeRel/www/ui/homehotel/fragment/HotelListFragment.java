@@ -147,22 +147,22 @@ public class HotelListFragment extends BaseMVPFragment<HotelListPresenter> imple
     }
 
     private void initHeaderView() {
-        cityTv = (TextView) headView.findViewById(R.id.city_tv);
-        addressTv = (TextView) headView.findViewById(R.id.address_tv);
-        mapLayout = (LinearLayout) headView.findViewById(R.id.map_layout);
-        startDayTv = (TextView) headView.findViewById(R.id.start_day_tv);
-        endDayTv = (TextView) headView.findViewById(R.id.end_day_tv);
-        selectDayLayout = (LinearLayout) headView.findViewById(R.id.select_day_layout);
-        bookHotelTv = (TextView) headView.findViewById(R.id.book_hotel_tv);
-        recommendTv = (TextView) headView.findViewById(R.id.commet_tv);
-        oddsTv = (TextView) headView.findViewById(R.id.odds_tv);
-        totalDayTv = (TextView) headView.findViewById(R.id.total_day_tv);
-        priceStarLayout = (LinearLayout) headView.findViewById(R.id.price_star_layout);
-        priceStarTv = (TextView) headView.findViewById(R.id.price_star_tv);
+        cityTv = headView.findViewById(R.id.city_tv);
+        addressTv = headView.findViewById(R.id.address_tv);
+        mapLayout = headView.findViewById(R.id.map_layout);
+        startDayTv = headView.findViewById(R.id.start_day_tv);
+        endDayTv = headView.findViewById(R.id.end_day_tv);
+        selectDayLayout = headView.findViewById(R.id.select_day_layout);
+        bookHotelTv = headView.findViewById(R.id.book_hotel_tv);
+        recommendTv = headView.findViewById(R.id.commet_tv);
+        oddsTv = headView.findViewById(R.id.odds_tv);
+        totalDayTv = headView.findViewById(R.id.total_day_tv);
+        priceStarLayout = headView.findViewById(R.id.price_star_layout);
+        priceStarTv = headView.findViewById(R.id.price_star_tv);
         cityName = SPUtils.getCityName();
         cityTv.setText(cityName);
-        moreHotelTv = (TextView) headView.findViewById(R.id.more_hotel_tv);
-        clearAddressIv = (ImageView) headView.findViewById(R.id.clear_address_iv);
+        moreHotelTv = headView.findViewById(R.id.more_hotel_tv);
+        clearAddressIv = headView.findViewById(R.id.clear_address_iv);
         cityTv.setOnClickListener(this);
         mapLayout.setOnClickListener(this);
         addressTv.setOnClickListener(this);
