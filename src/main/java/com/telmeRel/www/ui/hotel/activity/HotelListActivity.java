@@ -258,7 +258,7 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
         initAreaData();
         initPriceStar();
         initHotelSort();
-        initCloice();
+        initChoice();
 
 
         searchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -798,7 +798,7 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
         });
     }
 
-    private void initCloice() {
+    private void initChoice() {
         choiceAdapter = new ChoiceAdapter(choices);
         choiceRv.setAdapter(choiceAdapter);
         branchAdapter = new BranchAdapter(branchBeans);
