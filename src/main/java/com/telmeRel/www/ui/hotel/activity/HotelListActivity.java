@@ -227,8 +227,7 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
         tvCity.setText(SPUtils.getCityName());
         keyword = intent.getStringExtra("keyword");
         searchEt.setText(keyword);
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(manager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         hotelAdapter = new HotelAdapter(datas);
         recyclerView.setAdapter(hotelAdapter);
         //大标记
@@ -238,10 +237,8 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
         rvAreaOne.setLayoutManager(new LinearLayoutManager(this));
         rvAreaTwo.setLayoutManager(new LinearLayoutManager(this));
         rvAreaThree.setLayoutManager(new LinearLayoutManager(this));
-        GridLayoutManager manager1 = new GridLayoutManager(HotelListActivity.this, 4);
-        priceRv.setLayoutManager(manager1);
-        GridLayoutManager manager2 = new GridLayoutManager(HotelListActivity.this, 4);
-        starRv.setLayoutManager(manager2);
+        priceRv.setLayoutManager(new GridLayoutManager(HotelListActivity.this, 4));
+        starRv.setLayoutManager(new GridLayoutManager(HotelListActivity.this, 4));
         rvSort.setLayoutManager(new LinearLayoutManager(this));
         choiceRv.setLayoutManager(new LinearLayoutManager(this));
         deviceRv.setLayoutManager(new LinearLayoutManager(this));
