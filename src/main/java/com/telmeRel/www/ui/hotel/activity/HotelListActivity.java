@@ -138,8 +138,8 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
     private SelectStarAdapter selectStarAdapter;
     private HospitalAdapter hospitalAdapter;
     private CollegesAdapter collegesAdapter;
-    private View[] mView;
-    private CheckBox[] mCheckBox;
+    private View[] filterLayouts;
+    private CheckBox[] filterCheckBoxes;
     private DistrictAdapter districtAdapter;
     private StationsAdapter stationsAdapter;
     private CenterSiteAdapter centerSiteAdapter;
@@ -247,8 +247,8 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
         cbSort.setTag(1);
         cbChoose.setTag(2);
         cbChoice.setTag(3);
-        mView = new View[]{llHouseArea, llHouseSort, rlHouseChoose, llHouseChoice};
-        mCheckBox = new CheckBox[]{cbArea, cbSort, cbChoose, cbChoice};
+        filterLayouts = new View[]{llHouseArea, llHouseSort, rlHouseChoose, llHouseChoice};
+        filterCheckBoxes = new CheckBox[]{cbArea, cbSort, cbChoose, cbChoice};
 
         initMap();
         mPresenter.getHotelList(true, map);
@@ -740,12 +740,12 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
             if (tag == -1) {
                 mFrameLayout.setVisibility(View.GONE);
             }
-            for (int i = 0; i < mCheckBox.length; i++) {
+            for (int i = 0; i < filterCheckBoxes.length; i++) {
                 if (i != tag) {
-                    mCheckBox[i].setChecked(false);
-                    mView[i].setVisibility(View.GONE);
+                    filterCheckBoxes[i].setChecked(false);
+                    filterLayouts[i].setVisibility(View.GONE);
                 } else {
-                    mView[i].setVisibility(View.VISIBLE);
+                    filterLayouts[i].setVisibility(View.VISIBLE);
                 }
             }
         } else {
