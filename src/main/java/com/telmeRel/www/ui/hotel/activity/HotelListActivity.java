@@ -733,9 +733,9 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
         }
     }
 
-    public void showLayout(View v, boolean b) {
+    public void showLayout(View v, boolean checked) {
         int tag = (int) v.getTag();
-        if (b) {
+        if (checked) {
             mFrameLayout.setVisibility(View.VISIBLE);
             if (tag == -1) {
                 mFrameLayout.setVisibility(View.GONE);
