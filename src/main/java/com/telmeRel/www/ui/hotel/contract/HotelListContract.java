@@ -32,7 +32,7 @@ public class HotelListContract {
          *
          * @param hotelBean 酒店列表返回数据
          */
-        void showHotelList(boolean isLoadMore, HotelBean hotelBean);
+        void showHotelList(boolean isRefresh, HotelBean hotelBean);
 
         /**
          * 获取所有品牌并显示
