@@ -11,8 +11,8 @@ import java.util.Map;
 public class HotelListPresenter extends BasePresenter<HotelListContract.View> implements HotelListContract.Presenter {
 
     @Override
-    public void getSelectAreaData(String parentId) {
-        RetrofitManager.createApi2().getSelectAreaData(Util.getSysHeader(0, ""),parentId)
+    public void getSelectAreaData(String cityName) {
+        RetrofitManager.createApi2().getSelectAreaData(Util.getSysHeader(0, ""),cityName)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
@@ -29,8 +29,8 @@ public class HotelListPresenter extends BasePresenter<HotelListContract.View> im
     }
 
     @Override
-    public void getBranchList(String hotelId) {
-        RetrofitManager.createApi2().getBranchList(Util.getSysHeader(0, ""),hotelId)
+    public void getBranchList(String cityName) {
+        RetrofitManager.createApi2().getBranchList(Util.getSysHeader(0, ""),cityName)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
