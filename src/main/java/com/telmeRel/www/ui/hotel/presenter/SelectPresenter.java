@@ -32,8 +32,8 @@ public class SelectPresenter extends BasePresenter<SelectContract.View> implemen
     }
 
     @Override
-    public void getRegionResult(String municipality, String city) {
-        RetrofitManager.createApi2().getRegionResult(Util.getSysHeader(0, ""),municipality,city)
+    public void getRegionResult(String keyword, String cityName) {
+        RetrofitManager.createApi2().getRegionResult(Util.getSysHeader(0, ""),keyword,cityName)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
