@@ -103,7 +103,7 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
 
     private Map<String, String> map;
 
-    private BookRoomBean.DataBean.RatePlanBean plansBean;
+    private BookRoomBean.DataBean.RatePlanBean ratePlanBean;
 
     private BookRoomBean.DataBean.RatePlanBean.PlansBean roomBean;
 
@@ -235,12 +235,12 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
         departureDateTv.setText(departureDate);
         if (data.getRatePlan() != null) {
             if (data.getRatePlan().size() > 0) {
-                plansBean = data.getRatePlan().get(0);
-                hotelNameTv.setText(plansBean.getHotelName());
-                homeTypeTv.setText(plansBean.getRoomName());
-                if (plansBean.getPlans() != null) {
-                    if (plansBean.getPlans().size() > 0) {
-                        roomBean = plansBean.getPlans().get(0);
+                ratePlanBean = data.getRatePlan().get(0);
+                hotelNameTv.setText(ratePlanBean.getHotelName());
+                homeTypeTv.setText(ratePlanBean.getRoomName());
+                if (ratePlanBean.getPlans() != null) {
+                    if (ratePlanBean.getPlans().size() > 0) {
+                        roomBean = ratePlanBean.getPlans().get(0);
                         if (roomBean.getDailyRates() != null) {
                             if (roomBean.getDailyRates().size() > 0) {
                                 price = Double.parseDouble(roomBean.getDailyRates().get(0).getPrice());
@@ -299,7 +299,7 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
                 if (mData == null) {
                     return;
                 }
-                if (plansBean == null) {
+                if (ratePlanBean == null) {
                     return;
                 }
                 if (roomBean == null || price == 0) {
@@ -318,8 +318,8 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
                 requestBean.setHotelId(hotelId);
                 requestBean.setHotelName(hotelName);
                 requestBean.setRoomId(roomId);
-                requestBean.setRoomId(plansBean.getRoomId());
-                requestBean.setRoomName(plansBean.getRoomName());
+                requestBean.setRoomId(ratePlanBean.getRoomId());
+                requestBean.setRoomName(ratePlanBean.getRoomName());
                 requestBean.setRmId(roomBean.getRoomTypeId());
                 requestBean.setRpId(String.valueOf(roomBean.getRatePlanId()));
                 requestBean.setRpName(roomBean.getRatePlanName());
