@@ -105,7 +105,7 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
 
     private BookRoomBean.DataBean.RatePlanBean ratePlanBean;
 
-    private BookRoomBean.DataBean.RatePlanBean.PlansBean roomBean;
+    private BookRoomBean.DataBean.RatePlanBean.PlansBean planBean;
 
     private int totalDay, roomNumbers = 1;
     private double price, totalPrice;
@@ -240,10 +240,10 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
                 homeTypeTv.setText(ratePlanBean.getRoomName());
                 if (ratePlanBean.getPlans() != null) {
                     if (ratePlanBean.getPlans().size() > 0) {
-                        roomBean = ratePlanBean.getPlans().get(0);
-                        if (roomBean.getDailyRates() != null) {
-                            if (roomBean.getDailyRates().size() > 0) {
-                                price = Double.parseDouble(roomBean.getDailyRates().get(0).getPrice());
+                        planBean = ratePlanBean.getPlans().get(0);
+                        if (planBean.getDailyRates() != null) {
+                            if (planBean.getDailyRates().size() > 0) {
+                                price = Double.parseDouble(planBean.getDailyRates().get(0).getPrice());
                                 initTotalPrice();
                                 getCouponList("10000");
                             }
@@ -302,7 +302,7 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
                 if (ratePlanBean == null) {
                     return;
                 }
-                if (roomBean == null || price == 0) {
+                if (planBean == null || price == 0) {
                     return;
                 }
                 intent = new Intent(BookRoomActivity.this, CreateOrderActivity.class);
@@ -314,15 +314,15 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
                 }
                 CreateOrderRequestBean requestBean = new CreateOrderRequestBean();
                 requestBean.setMemberId(SPUtils.getUserId());
-                requestBean.setSupplierType(String.valueOf(roomBean.getSourceType()));
+                requestBean.setSupplierType(String.valueOf(planBean.getSourceType()));
                 requestBean.setHotelId(hotelId);
                 requestBean.setHotelName(hotelName);
                 requestBean.setRoomId(roomId);
                 requestBean.setRoomId(ratePlanBean.getRoomId());
                 requestBean.setRoomName(ratePlanBean.getRoomName());
-                requestBean.setRmId(roomBean.getRoomTypeId());
-                requestBean.setRpId(String.valueOf(roomBean.getRatePlanId()));
-                requestBean.setRpName(roomBean.getRatePlanName());
+                requestBean.setRmId(planBean.getRoomTypeId());
+                requestBean.setRpId(String.valueOf(planBean.getRatePlanId()));
+                requestBean.setRpName(planBean.getRatePlanName());
                 requestBean.setBuyNum(roomNum);
                 requestBean.setBuyPrice(String.valueOf(totalPrice));
                 requestBean.setEta(arrivalDate);
