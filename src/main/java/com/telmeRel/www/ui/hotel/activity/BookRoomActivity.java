@@ -375,10 +375,10 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
         }
     }
 
-    private Dialog commissionDialog;
+    private Dialog arrivalTimeDialog;
 
     private void showChooseDialog(List<String> list) {
-        commissionDialog = new DataRoomPickerDialog.Builder(BookRoomActivity.this)
+        arrivalTimeDialog = new DataRoomPickerDialog.Builder(BookRoomActivity.this)
                 //设置数据集合
                 .setData(list)
                 //设置默认选中项目
@@ -387,16 +387,16 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
                 .setOnDataSelectedListener(new DataRoomPickerDialog.OnDataSelectedListener() {
                     @Override
                     public void onDataSelected(String s, int position) {
-                        commissionDialog.dismiss();
+                        arrivalTimeDialog.dismiss();
                         lastTime = s.substring(0, s.length() - 1);
                         roomTimeTv.setText(lastTime);
                     }
 
                     @Override
                     public void onCancel() {
-                        commissionDialog.dismiss();
+                        arrivalTimeDialog.dismiss();
                     }
                 }).create();
-        commissionDialog.show();
+        arrivalTimeDialog.show();
     }
 }
