@@ -343,8 +343,7 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
 
                 initTotalPrice();
                 if (nameEts.size() > 1) {
-                    int i = nameEts.size() - 1;
-                    nameEts.remove(i);
+                    nameEts.remove(nameEts.size() - 1);
                 }
                 if (nameLayout.getChildCount() > 0) {
                     nameLayout.removeViewAt(nameLayout.getChildCount() - 1);
