@@ -28,15 +28,15 @@ public class CheckInNameDialog extends Dialog implements View.OnClickListener {
     private Activity activity;
     private Banner mBanner1;
     private HotelDetailsBean.ResultBean.HotelsBean.RatePlanBean item;
-    private int Postion;
+    private int position;
     private TextView close_dl_tv;
     private TextView tvRoomName, tvHomeType, tvHomeArea, tvCustomerNumber, tvFloor, tvBroadNet, tvWindow, tvFacility, tvBath, tvCatering, tvMedia, TvIfCancel;
 
-    public CheckInNameDialog(Activity context, HotelDetailsBean.ResultBean.HotelsBean.RatePlanBean item, int Postion) {
+    public CheckInNameDialog(Activity context, HotelDetailsBean.ResultBean.HotelsBean.RatePlanBean item, int position) {
         super(context, R.style.ActionSheetDialogStyle);
         this.activity = context;
         this.item = item;
-        this.Postion = Postion;
+        this.position = position;
     }
 
     @Override
@@ -75,9 +75,9 @@ public class CheckInNameDialog extends Dialog implements View.OnClickListener {
         tvCatering.setText(item.getMore().getCatering());
         tvMedia.setText(item.getMore().getMedia());
         // 1001 表示不对应具体价格方案
-        if (1001 != this.Postion) {
-            TvIfCancel.setText(item.getPlans().get(Postion).getChangeRule());
-            tvRoomName.setText(item.getPlans().get(Postion).getRatePlanName());
+        if (1001 != this.position) {
+            TvIfCancel.setText(item.getPlans().get(position).getChangeRule());
+            tvRoomName.setText(item.getPlans().get(position).getRatePlanName());
         }
         mBanner1 = findViewById(R.id.banner1);
         for (int i = 0; i < item.getListImage().size(); i++) {
