@@ -60,7 +60,7 @@ public class SelectActivity extends BaseMVPActivity<SelectPresenter> implements 
     private HotelSelectHistoryAdapter historyAdapter;
     private List<HotListBean.DataBean.ShowDataBean> historyList;
     @BindView(R.id.tv_delete)
-    TextView tvDetele;
+    TextView tvDelete;
     private String keyword;
     private List<RegionBean.DataBean.ResultBean> regionResultBeans = new ArrayList<>();
     private RegionResultAdapter regionResultAdapter;
@@ -165,7 +165,7 @@ public class SelectActivity extends BaseMVPActivity<SelectPresenter> implements 
             finish();
         });
 
-        tvDetele.setOnClickListener(view -> {
+        tvDelete.setOnClickListener(view -> {
             SelectHistoryImpl.clearHistory();
             if (historyList != null) {
                 historyList.clear();

@@ -44,7 +44,7 @@ public class SelectActivity_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
     target.rvHistory = Utils.findRequiredViewAsType(source, R.id.rv_city_history, "field 'rvHistory'", RecyclerView.class);
-    target.tvDetele = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDetele'", TextView.class);
+    target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
   }
 
   @Override
@@ -59,7 +59,7 @@ public class SelectActivity_ViewBinding implements Unbinder {
     target.recyclerView = null;
     target.refreshLayout = null;
     target.rvHistory = null;
-    target.tvDetele = null;
+    target.tvDelete = null;
 
     cancelTvView.setOnClickListener(null);
     cancelTvView = null;
