@@ -12,7 +12,7 @@ import com.telmeRel.www.R;
 public class MainFragment_ViewBinding implements Unbinder {
     private MainFragment target;
 
-    private View view7f090184;
+    private View ivButtonView;
 
     public MainFragment_ViewBinding(final MainFragment target, View source) {
         this.target = target;
@@ -20,7 +20,7 @@ public class MainFragment_ViewBinding implements Unbinder {
         View view;
         target.mainHome = Utils.findRequiredViewAsType(source, R.id.main_home, "field 'mainHome'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.iv_button, "method 'onViewClicked'");
-        view7f090184 = view;
+        ivButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -37,7 +37,7 @@ public class MainFragment_ViewBinding implements Unbinder {
 
         target.mainHome = null;
 
-        view7f090184.setOnClickListener(null);
-        view7f090184 = null;
+        ivButtonView.setOnClickListener(null);
+        ivButtonView = null;
     }
 }

@@ -16,7 +16,7 @@ import com.telmeRel.www.R;
 public class MoreHotelListActivity_ViewBinding implements Unbinder {
   private MoreHotelListActivity target;
 
-  private View view7f090064;
+  private View backLayoutView;
 
   @UiThread
   public MoreHotelListActivity_ViewBinding(MoreHotelListActivity target) {
@@ -31,7 +31,7 @@ public class MoreHotelListActivity_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.back_layout, "method 'onViewClicked'");
-    view7f090064 = view;
+    backLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class MoreHotelListActivity_ViewBinding implements Unbinder {
     target.recyclerView = null;
     target.refreshLayout = null;
 
-    view7f090064.setOnClickListener(null);
-    view7f090064 = null;
+    backLayoutView.setOnClickListener(null);
+    backLayoutView = null;
   }
 }

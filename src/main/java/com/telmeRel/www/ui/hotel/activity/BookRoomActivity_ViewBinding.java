@@ -16,25 +16,25 @@ import com.telmeRel.www.R;
 public class BookRoomActivity_ViewBinding implements Unbinder {
     private BookRoomActivity target;
 
-    private View view7f0902cd;
+    private View roomTimeLinView;
 
-    private View view7f090073;
+    private View bookNowTvView;
 
-    private View view7f0900d5;
+    private View couponMoreLinView;
 
-    private View view7f0900a8;
+    private View checkedInPopView;
 
-    private View view7f090155;
+    private View houseOggLinView;
 
-    private View view7f090062;
+    private View backImgView;
 
-    private View view7f09023e;
+    private View orderMinusNumberImgView;
 
-    private View view7f0901d3;
+    private View llNumView;
 
-    private View view7f090240;
+    private View orderPlusNumberImgView;
 
-    private View view7f090170;
+    private View invoiceLinView;
 
     public BookRoomActivity_ViewBinding(BookRoomActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -46,7 +46,7 @@ public class BookRoomActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.room_time_lin, "field 'roomTimeLin' and method 'onViewClicked'");
         target.roomTimeLin = Utils.castView(view, R.id.room_time_lin, "field 'roomTimeLin'", LinearLayout.class);
-        view7f0902cd = view;
+        roomTimeLinView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class BookRoomActivity_ViewBinding implements Unbinder {
         target.roomTimeTv = Utils.findRequiredViewAsType(source, R.id.room_time_tv, "field 'roomTimeTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.book_now_tv, "field 'bookNowTv' and method 'onViewClicked'");
         target.bookNowTv = Utils.castView(view, R.id.book_now_tv, "field 'bookNowTv'", TextView.class);
-        view7f090073 = view;
+        bookNowTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class BookRoomActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.coupon_more_lin, "field 'couponMoreLin' and method 'onViewClicked'");
         target.couponMoreLin = Utils.castView(view, R.id.coupon_more_lin, "field 'couponMoreLin'", LinearLayout.class);
-        view7f0900d5 = view;
+        couponMoreLinView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class BookRoomActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.checked_in_pop, "field 'checkedInPop' and method 'onViewClicked'");
         target.checkedInPop = Utils.castView(view, R.id.checked_in_pop, "field 'checkedInPop'", LinearLayout.class);
-        view7f0900a8 = view;
+        checkedInPopView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class BookRoomActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.house_ogg_lin, "field 'houseOggLin' and method 'onViewClicked'");
         target.houseOggLin = Utils.castView(view, R.id.house_ogg_lin, "field 'houseOggLin'", LinearLayout.class);
-        view7f090155 = view;
+        houseOggLinView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class BookRoomActivity_ViewBinding implements Unbinder {
         target.priceTv = Utils.findRequiredViewAsType(source, R.id.price_tv, "field 'priceTv'", TextView.class);
         target.nameLayout = Utils.findRequiredViewAsType(source, R.id.name_layout, "field 'nameLayout'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.back_img, "method 'onViewClicked'");
-        view7f090062 = view;
+        backImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class BookRoomActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.order_minus_number_img, "method 'onViewClicked'");
-        view7f09023e = view;
+        orderMinusNumberImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -123,7 +123,7 @@ public class BookRoomActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_num, "method 'onViewClicked'");
-        view7f0901d3 = view;
+        llNumView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -131,7 +131,7 @@ public class BookRoomActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.order_plus_number_img, "method 'onViewClicked'");
-        view7f090240 = view;
+        orderPlusNumberImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -139,7 +139,7 @@ public class BookRoomActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.invoice_lin, "method 'onViewClicked'");
-        view7f090170 = view;
+        invoiceLinView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -177,25 +177,25 @@ public class BookRoomActivity_ViewBinding implements Unbinder {
         target.priceTv = null;
         target.nameLayout = null;
 
-        view7f0902cd.setOnClickListener(null);
-        view7f0902cd = null;
-        view7f090073.setOnClickListener(null);
-        view7f090073 = null;
-        view7f0900d5.setOnClickListener(null);
-        view7f0900d5 = null;
-        view7f0900a8.setOnClickListener(null);
-        view7f0900a8 = null;
-        view7f090155.setOnClickListener(null);
-        view7f090155 = null;
-        view7f090062.setOnClickListener(null);
-        view7f090062 = null;
-        view7f09023e.setOnClickListener(null);
-        view7f09023e = null;
-        view7f0901d3.setOnClickListener(null);
-        view7f0901d3 = null;
-        view7f090240.setOnClickListener(null);
-        view7f090240 = null;
-        view7f090170.setOnClickListener(null);
-        view7f090170 = null;
+        roomTimeLinView.setOnClickListener(null);
+        roomTimeLinView = null;
+        bookNowTvView.setOnClickListener(null);
+        bookNowTvView = null;
+        couponMoreLinView.setOnClickListener(null);
+        couponMoreLinView = null;
+        checkedInPopView.setOnClickListener(null);
+        checkedInPopView = null;
+        houseOggLinView.setOnClickListener(null);
+        houseOggLinView = null;
+        backImgView.setOnClickListener(null);
+        backImgView = null;
+        orderMinusNumberImgView.setOnClickListener(null);
+        orderMinusNumberImgView = null;
+        llNumView.setOnClickListener(null);
+        llNumView = null;
+        orderPlusNumberImgView.setOnClickListener(null);
+        orderPlusNumberImgView = null;
+        invoiceLinView.setOnClickListener(null);
+        invoiceLinView = null;
     }
 }

@@ -17,13 +17,13 @@ import com.telmeRel.www.R;
 public class CreateOrderActivity_ViewBinding implements Unbinder {
     private CreateOrderActivity target;
 
-    private View view7f090064;
+    private View backLayoutView;
 
-    private View view7f090294;
+    private View rbZhifubaoView;
 
-    private View view7f090293;
+    private View rbWechatView;
 
-    private View view7f09024b;
+    private View payNowTvView;
 
     public CreateOrderActivity_ViewBinding(CreateOrderActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -35,7 +35,7 @@ public class CreateOrderActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.back_layout, "field 'backLayout' and method 'onViewClicked'");
         target.backLayout = Utils.castView(view, R.id.back_layout, "field 'backLayout'", RelativeLayout.class);
-        view7f090064 = view;
+        backLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class CreateOrderActivity_ViewBinding implements Unbinder {
         target.freeDetailsTv = Utils.findRequiredViewAsType(source, R.id.free_details_tv, "field 'freeDetailsTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rb_zhifubao, "field 'rbZhifubao' and method 'onViewClicked'");
         target.rbZhifubao = Utils.castView(view, R.id.rb_zhifubao, "field 'rbZhifubao'", RadioButton.class);
-        view7f090294 = view;
+        rbZhifubaoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class CreateOrderActivity_ViewBinding implements Unbinder {
         target.llZhifubaoPay = Utils.findRequiredViewAsType(source, R.id.ll_zhifubao_pay, "field 'llZhifubaoPay'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.rb_wechat, "field 'rbWeChat' and method 'onViewClicked'");
         target.rbWeChat = Utils.castView(view, R.id.rb_wechat, "field 'rbWeChat'", RadioButton.class);
-        view7f090293 = view;
+        rbWechatView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class CreateOrderActivity_ViewBinding implements Unbinder {
         target.llWechatPay = Utils.findRequiredViewAsType(source, R.id.ll_wechat_pay, "field 'llWechatPay'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.pay_now_tv, "field 'payNowTv' and method 'onViewClicked'");
         target.payNowTv = Utils.castView(view, R.id.pay_now_tv, "field 'payNowTv'", TextView.class);
-        view7f09024b = view;
+        payNowTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -110,13 +110,13 @@ public class CreateOrderActivity_ViewBinding implements Unbinder {
         target.tvNickname = null;
         target.tvStatus = null;
 
-        view7f090064.setOnClickListener(null);
-        view7f090064 = null;
-        view7f090294.setOnClickListener(null);
-        view7f090294 = null;
-        view7f090293.setOnClickListener(null);
-        view7f090293 = null;
-        view7f09024b.setOnClickListener(null);
-        view7f09024b = null;
+        backLayoutView.setOnClickListener(null);
+        backLayoutView = null;
+        rbZhifubaoView.setOnClickListener(null);
+        rbZhifubaoView = null;
+        rbWechatView.setOnClickListener(null);
+        rbWechatView = null;
+        payNowTvView.setOnClickListener(null);
+        payNowTvView = null;
     }
 }

@@ -12,15 +12,15 @@ import com.telmeRel.www.R;
 public class SelectRoomNumDialog_ViewBinding implements Unbinder {
   private SelectRoomNumDialog target;
 
-  private View view2131296971;
+  private View roomNumberDiaTvView;
 
-  private View view2131296443;
+  private View closeDlTvView;
 
-  private View view2131296445;
+  private View closeLayoutView;
 
-  private View view2131296680;
+  private View lessRoomsImgView;
 
-  private View view2131296895;
+  private View plusRoomsImgView;
 
   public SelectRoomNumDialog_ViewBinding(SelectRoomNumDialog target) {
     this(target, target.getWindow().getDecorView());
@@ -32,7 +32,7 @@ public class SelectRoomNumDialog_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.room_number_dia_tv, "field 'roomNumberDiaTv' and method 'onViewClicked'");
     target.roomNumberDiaTv = Utils.castView(view, R.id.room_number_dia_tv, "field 'roomNumberDiaTv'", TextView.class);
-    view2131296971 = view;
+    roomNumberDiaTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -41,7 +41,7 @@ public class SelectRoomNumDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.close_dl_tv, "field 'closeDlTv' and method 'onViewClicked'");
     target.closeDlTv = Utils.castView(view, R.id.close_dl_tv, "field 'closeDlTv'", TextView.class);
-    view2131296443 = view;
+    closeDlTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class SelectRoomNumDialog_ViewBinding implements Unbinder {
     });
     target.roomNumberTv = Utils.findRequiredViewAsType(source, R.id.room_number_tv, "field 'roomNumberTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.close_layout, "method 'onViewClicked'");
-    view2131296445 = view;
+    closeLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class SelectRoomNumDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.less_rooms_img, "method 'onViewClicked'");
-    view2131296680 = view;
+    lessRoomsImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class SelectRoomNumDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.plus_rooms_img, "method 'onViewClicked'");
-    view2131296895 = view;
+    plusRoomsImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,15 +85,15 @@ public class SelectRoomNumDialog_ViewBinding implements Unbinder {
     target.closeDlTv = null;
     target.roomNumberTv = null;
 
-    view2131296971.setOnClickListener(null);
-    view2131296971 = null;
-    view2131296443.setOnClickListener(null);
-    view2131296443 = null;
-    view2131296445.setOnClickListener(null);
-    view2131296445 = null;
-    view2131296680.setOnClickListener(null);
-    view2131296680 = null;
-    view2131296895.setOnClickListener(null);
-    view2131296895 = null;
+    roomNumberDiaTvView.setOnClickListener(null);
+    roomNumberDiaTvView = null;
+    closeDlTvView.setOnClickListener(null);
+    closeDlTvView = null;
+    closeLayoutView.setOnClickListener(null);
+    closeLayoutView = null;
+    lessRoomsImgView.setOnClickListener(null);
+    lessRoomsImgView = null;
+    plusRoomsImgView.setOnClickListener(null);
+    plusRoomsImgView = null;
   }
 }
