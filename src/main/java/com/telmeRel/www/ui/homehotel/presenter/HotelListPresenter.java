@@ -1,6 +1,7 @@
 package com.telmeRel.www.ui.homehotel.presenter;
 
 import com.telmeRel.www.base.BasePresenter;
+import com.telmeRel.www.constant.AppConstant;
 import com.telmeRel.www.net.RetrofitManager;
 import com.telmeRel.www.rx.RxSchedulers;
 import com.telmeRel.www.ui.homehotel.contract.HotelListContract;
@@ -20,13 +21,13 @@ public class HotelListPresenter extends BasePresenter<HotelListContract.View> im
                     if (bean.getCode() == 200) {
                         if (isRefresh) {
                             mView.showHotelList(true, bean);
-                            if (bean.getList().size() < 20) {
+                            if (bean.getList().size() < AppConstant.PAGE_SIZE) {
                                 mView.onLoadMoreEnd();
 
                             }
                         } else {
                             mView.showHotelList(false, bean);
-                            if (bean.getList().size() < 20) {
+                            if (bean.getList().size() < AppConstant.PAGE_SIZE) {
                                 mView.onLoadMoreEnd();
                             } else {
                                 mView.onLoadMoreComplete();
@@ -52,12 +53,12 @@ public class HotelListPresenter extends BasePresenter<HotelListContract.View> im
                     if (bean.getCode() == 200) {
                         if (isRefresh) {
                             mView.showHotelList(isRefresh, bean);
-                            if (bean.getList().size() < 20) {
+                            if (bean.getList().size() < AppConstant.PAGE_SIZE) {
                                 mView.onLoadMoreEnd();
                             }
                         } else {
                             mView.showHotelList(isRefresh, bean);
-                            if (bean.getList().size() < 20) {
+                            if (bean.getList().size() < AppConstant.PAGE_SIZE) {
                                 mView.onLoadMoreEnd();
                             } else {
                                 mView.onLoadMoreComplete();

@@ -1,6 +1,7 @@
 package com.telmeRel.www.ui.hotel.presenter;
 
 import com.telmeRel.www.base.BasePresenter;
+import com.telmeRel.www.constant.AppConstant;
 import com.telmeRel.www.net.RetrofitManager;
 import com.telmeRel.www.rx.RxSchedulers;
 import com.telmeRel.www.ui.hotel.contract.HotelListContract;
@@ -54,12 +55,12 @@ public class HotelListPresenter extends BasePresenter<HotelListContract.View> im
                     if (bean.getCode() == 200){
                         if (isRefresh){
                             mView.showHotelList(isRefresh,bean);
-                            if (bean.getList().size()< 20){
+                            if (bean.getList().size()< AppConstant.PAGE_SIZE){
                                 mView.onLoadMoreEnd();
                             }
                         }else {
                             mView.showHotelList(isRefresh,bean);
-                            if (bean.getList().size()<20){
+                            if (bean.getList().size()<AppConstant.PAGE_SIZE){
                                 mView.onLoadMoreEnd();
                             }else {
                                 mView.onLoadMoreComplete();
