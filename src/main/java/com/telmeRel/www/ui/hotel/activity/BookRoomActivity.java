@@ -330,7 +330,7 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
                 requestBean.setCustomers(users);
                 requestBean.setLatestArrivalTime(lastTime);
                 requestBean.setMobile(phoneTv.getText().toString());
-                intent.putExtra("createOrder", requestBean);
+                intent.putExtra(CreateOrderActivity.CREATE_ORDER, requestBean);
                 startActivity(intent);
                 break;
             case R.id.order_minus_number_img:
