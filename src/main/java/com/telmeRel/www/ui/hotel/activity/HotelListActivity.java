@@ -211,8 +211,8 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
         intent = getIntent();
         checkInDate = intent.getStringExtra("checkInDate");
         checkOutDate = intent.getStringExtra("checkOutDate");
-        lat = intent.getStringExtra("lat");
-        lng = intent.getStringExtra("lng");
+        lat = intent.getStringExtra(LAT);
+        lng = intent.getStringExtra(LNG);
         if (checkInDate.length() > 5) {
             tvIn.setText("入" + checkInDate.substring(5, checkInDate.length()));
         } else {
@@ -225,7 +225,7 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
         }
         totalDay = String.valueOf(intent.getIntExtra("totalDay",1));
         tvCity.setText(SPUtils.getCityName());
-        keyword = intent.getStringExtra("keyword");
+        keyword = intent.getStringExtra(KEYWORD);
         searchEt.setText(keyword);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         hotelAdapter = new HotelAdapter(datas);
