@@ -205,13 +205,13 @@ public class HotelListFragment extends BaseMVPFragment<HotelListPresenter> imple
                 intent.putExtra("checkOutDate", checkOutDate);
                 intent.putExtra("totalDay", totalDay);
                 if (!TextUtils.isEmpty(keyword)) {
-                    intent.putExtra("keyword", keyword);
+                    intent.putExtra(HotelListActivity.KEYWORD, keyword);
                 }
                 if(!TextUtils.isEmpty(lat)){
-                    intent.putExtra("lat",lat);
+                    intent.putExtra(HotelListActivity.LAT,lat);
                 }
                 if(!TextUtils.isEmpty(lng)){
-                    intent.putExtra("lng",lng);
+                    intent.putExtra(HotelListActivity.LNG,lng);
                 }
                 startActivity(intent);
                 break;
