@@ -65,9 +65,9 @@ public class RecordingView implements LoginContract.View, UserInfoContract.View,
     @Override public void onLoadMoreEnd() { got("onLoadMoreEnd", true); }
     @Override public void onLoadMoreComplete() { got("onLoadMoreComplete", true); }
     @Override public void showHotelDetails(HotelDetailsBean bean) { got("showHotelDetails", bean); }
-    @Override public void collet(CollectBean bean) { got("collet", bean); }
+    @Override public void collect(CollectBean bean) { got("collect", bean); }
     @Override public void collectHotel(CollectHotelStatusBean bean) { got("collectHotel", bean); }
-    @Override public void showColletState(CollectBean bean) { got("showColletState", bean); }
+    @Override public void showCollectState(CollectBean bean) { got("showCollectState", bean); }
     @Override public void showHotList(HotListBean bean) { got("showHotList", bean); }
     @Override public void showRegionResult(RegionBean bean) { got("showRegionResult", bean); }
     @Override public void getOrderListData(OrderListBean bean) { got("getOrderListData", bean); }

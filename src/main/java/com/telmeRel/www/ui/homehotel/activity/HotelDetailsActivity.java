@@ -148,8 +148,8 @@ public class HotelDetailsActivity extends BaseMVPActivity<HomeDetailsPresenter> 
     }
 
     @Override
-    public void collet(CollectBean collectBean) {
-        showColletState(collectBean);
+    public void collect(CollectBean collectBean) {
+        showCollectState(collectBean);
     }
 
     @Override
@@ -158,9 +158,9 @@ public class HotelDetailsActivity extends BaseMVPActivity<HomeDetailsPresenter> 
     }
 
     @Override
-    public void showColletState(CollectBean isCollect) {
-        collectTv.setSelected(isCollect.getIsCollect() == 1);
-        collectTv.setText(isCollect.getIsCollect() == 1 ? "已收藏" : "收藏");
+    public void showCollectState(CollectBean collectBean) {
+        collectTv.setSelected(collectBean.getIsCollect() == 1);
+        collectTv.setText(collectBean.getIsCollect() == 1 ? "已收藏" : "收藏");
     }
 
     @Override

@@ -22,20 +22,20 @@ public class HotelPriceAdapter extends BaseQuickAdapter<HotelDetailsBean.ResultB
     private CheckInNameDialog checkInNameDialog;
     private String bedType;
     private String capcity;
-    private HotelDetailsBean.ResultBean.HotelsBean.RatePlanBean RatePlanBeanitem;
-    private OnBookOnlineClickClickListener onBookOnlineClickClickListener;
+    private HotelDetailsBean.ResultBean.HotelsBean.RatePlanBean ratePlanBean;
+    private OnBookOnlineClickListener onBookOnlineClickListener;
 
     public HotelPriceAdapter(@Nullable List<HotelDetailsBean.ResultBean.HotelsBean.RatePlanBean.PlansBean> data,String bedType,String capcity
                             ,HotelDetailsBean.ResultBean.HotelsBean.RatePlanBean ratePlanBean) {
         super(R.layout.item_hotel_price, data);
         this.bedType = bedType;
         this.capcity = capcity;
-        this.RatePlanBeanitem =  ratePlanBean;
+        this.ratePlanBean =  ratePlanBean;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, HotelDetailsBean.ResultBean.HotelsBean.RatePlanBean.PlansBean item) {
-        RelativeLayout RlItemHotelPrice = helper.getView(R.id.RlItemHotelPrice);
+        RelativeLayout itemLayout = helper.getView(R.id.RlItemHotelPrice);
         TextView bedTypeTv = helper.getView(R.id.bedType_tv);
         TextView sourceTv = helper.getView(R.id.source_tv);
         TextView canCancelTv = helper.getView(R.id.can_cancel_tv);
@@ -49,10 +49,10 @@ public class HotelPriceAdapter extends BaseQuickAdapter<HotelDetailsBean.ResultB
         highPriceTv.setText("¥" + item.getPrice());
         highPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         //选择入住人
-        RlItemHotelPrice.setOnClickListener(new View.OnClickListener() {
+        itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                checkInNameDialog = new CheckInNameDialog((Activity) mContext, HotelPriceAdapter.this.RatePlanBeanitem,
+                checkInNameDialog = new CheckInNameDialog((Activity) mContext, HotelPriceAdapter.this.ratePlanBean,
                         helper.getAdapterPosition());
                 checkInNameDialog.show();
             }
@@ -61,18 +61,18 @@ public class HotelPriceAdapter extends BaseQuickAdapter<HotelDetailsBean.ResultB
         bookOnlineIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onBookOnlineClickClickListener != null) {
-                    onBookOnlineClickClickListener.bookOnlineClick(helper.getAdapterPosition());
+                if (onBookOnlineClickListener != null) {
+                    onBookOnlineClickListener.bookOnlineClick(helper.getAdapterPosition());
                 }
             }
         });
     }
 
-    public void setOnBookOnlineClickClickListener(OnBookOnlineClickClickListener onBookOnlineClickClickListener) {
-        this.onBookOnlineClickClickListener = onBookOnlineClickClickListener;
+    public void setOnBookOnlineClickListener(OnBookOnlineClickListener onBookOnlineClickListener) {
+        this.onBookOnlineClickListener = onBookOnlineClickListener;
     }
 
-    public interface OnBookOnlineClickClickListener {
+    public interface OnBookOnlineClickListener {
         void bookOnlineClick(int priceIndex);
     }
 }

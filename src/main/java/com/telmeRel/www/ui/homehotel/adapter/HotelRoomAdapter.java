@@ -46,14 +46,14 @@ public class HotelRoomAdapter extends BaseQuickAdapter<HotelDetailsBean.ResultBe
                 checkInNameDialog.show();
             }
         });
-        List<HotelDetailsBean.ResultBean.HotelsBean.RatePlanBean.PlansBean> ratePlanBeanList = item.getPlans();
+        List<HotelDetailsBean.ResultBean.HotelsBean.RatePlanBean.PlansBean> plans = item.getPlans();
         RecyclerView priceLayout = helper.getView(R.id.price_layout);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setAutoMeasureEnabled(true);
         priceLayout.setLayoutManager(layoutManager);
-        HotelPriceAdapter hotelPriceAdapter = new HotelPriceAdapter(ratePlanBeanList,item.getBedType(),item.getCapcity(),item);
+        HotelPriceAdapter hotelPriceAdapter = new HotelPriceAdapter(plans,item.getBedType(),item.getCapcity(),item);
         priceLayout.setAdapter(hotelPriceAdapter);
-        hotelPriceAdapter.setOnBookOnlineClickClickListener(new HotelPriceAdapter.OnBookOnlineClickClickListener() {
+        hotelPriceAdapter.setOnBookOnlineClickListener(new HotelPriceAdapter.OnBookOnlineClickListener() {
             @Override
             public void bookOnlineClick(int position) {
                 if (onBookOnlineListener != null) {

@@ -11,11 +11,11 @@ public class HotelDetailsContract {
     public interface View extends BaseContract.BaseView {
         void showHotelDetails(HotelDetailsBean detailsBean);
 
-        void collet(CollectBean collectBean);
+        void collect(CollectBean collectBean);
 
         void collectHotel(CollectHotelStatusBean bean);
 
-        void showColletState(CollectBean isCollect);
+        void showCollectState(CollectBean collectBean);
 
         void codeError(String message);
     }

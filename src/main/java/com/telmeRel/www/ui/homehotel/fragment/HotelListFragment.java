@@ -48,13 +48,13 @@ public class HotelListFragment extends BaseMVPFragment<HotelListPresenter> imple
     private HotelAdapter hotelAdapter;
     private HotelOddsAdapter hotelOddsAdapter;
     private DatePopupWindow datePopupWindow;
-    private TextView cityTv, addressTv, startDayTv, endDayTv, bookHotelTv, commetTv, oddsTv, totalDayTv, moreHotelTv, priceStarTv;
+    private TextView cityTv, addressTv, startDayTv, endDayTv, bookHotelTv, recommendTv, oddsTv, totalDayTv, moreHotelTv, priceStarTv;
     private LinearLayout mapLayout, priceStarLayout;
     private LinearLayout selectDayLayout;
     private static final int CODE_SELECT_CITY = 100;
     private Intent intent;
     private View headView;
-    private LinearLayoutManager commetManager;
+    private LinearLayoutManager recommendManager;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
@@ -70,7 +70,7 @@ public class HotelListFragment extends BaseMVPFragment<HotelListPresenter> imple
     private String cityName = "北京";
     private int totalDay = 1;
     private int oddsPage = 1;
-    private ImageView clearAdressIv;
+    private ImageView clearAddressIv;
     private String lat;
     private String lng;
 
@@ -84,10 +84,10 @@ public class HotelListFragment extends BaseMVPFragment<HotelListPresenter> imple
     @Override
     protected void initView(View rootView) {
         headView = View.inflate(mActivity, R.layout.header_hotel_list, null);
-        commetManager = new LinearLayoutManager(mActivity);
+        recommendManager = new LinearLayoutManager(mActivity);
         hotelAdapter = new HotelAdapter(datas);
         hotelAdapter.addHeaderView(headView);
-        recyclerView.setLayoutManager(commetManager);
+        recyclerView.setLayoutManager(recommendManager);
         recyclerView.setAdapter(hotelAdapter);
 
         oddsManager = new GridLayoutManager(mActivity, 2);
@@ -97,7 +97,7 @@ public class HotelListFragment extends BaseMVPFragment<HotelListPresenter> imple
         initDate();
         initMap();
 
-        mPresenter.getCommentList(true, map);
+        mPresenter.getRecommendList(true, map);
 
 
         hotelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -116,7 +116,7 @@ public class HotelListFragment extends BaseMVPFragment<HotelListPresenter> imple
             if (type == 1) {
                 page = 1;
                 map.put("page", page);
-                mPresenter.getCommentList(true, map);
+                mPresenter.getRecommendList(true, map);
             } else {
                 refreshLayout.setRefreshing(false);
             }
@@ -125,7 +125,7 @@ public class HotelListFragment extends BaseMVPFragment<HotelListPresenter> imple
         hotelAdapter.setOnLoadMoreListener(() -> {
             page++;
             map.put("page", page);
-            mPresenter.getCommentList(false, map);
+            mPresenter.getRecommendList(false, map);
         }, recyclerView);
 
     }
@@ -147,33 +147,33 @@ public class HotelListFragment extends BaseMVPFragment<HotelListPresenter> imple
     }
 
     private void initHeaderView() {
-        cityTv = (TextView) headView.findViewById(R.id.city_tv);
-        addressTv = (TextView) headView.findViewById(R.id.address_tv);
-        mapLayout = (LinearLayout) headView.findViewById(R.id.map_layout);
-        startDayTv = (TextView) headView.findViewById(R.id.start_day_tv);
-        endDayTv = (TextView) headView.findViewById(R.id.end_day_tv);
-        selectDayLayout = (LinearLayout) headView.findViewById(R.id.select_day_layout);
-        bookHotelTv = (TextView) headView.findViewById(R.id.book_hotel_tv);
-        commetTv = (TextView) headView.findViewById(R.id.commet_tv);
-        oddsTv = (TextView) headView.findViewById(R.id.odds_tv);
-        totalDayTv = (TextView) headView.findViewById(R.id.total_day_tv);
-        priceStarLayout = (LinearLayout) headView.findViewById(R.id.price_star_layout);
-        priceStarTv = (TextView) headView.findViewById(R.id.price_star_tv);
+        cityTv = headView.findViewById(R.id.city_tv);
+        addressTv = headView.findViewById(R.id.address_tv);
+        mapLayout = headView.findViewById(R.id.map_layout);
+        startDayTv = headView.findViewById(R.id.start_day_tv);
+        endDayTv = headView.findViewById(R.id.end_day_tv);
+        selectDayLayout = headView.findViewById(R.id.select_day_layout);
+        bookHotelTv = headView.findViewById(R.id.book_hotel_tv);
+        recommendTv = headView.findViewById(R.id.commet_tv);
+        oddsTv = headView.findViewById(R.id.odds_tv);
+        totalDayTv = headView.findViewById(R.id.total_day_tv);
+        priceStarLayout = headView.findViewById(R.id.price_star_layout);
+        priceStarTv = headView.findViewById(R.id.price_star_tv);
         cityName = SPUtils.getCityName();
         cityTv.setText(cityName);
-        moreHotelTv = (TextView) headView.findViewById(R.id.more_hotel_tv);
-        clearAdressIv = (ImageView) headView.findViewById(R.id.clear_address_iv);
+        moreHotelTv = headView.findViewById(R.id.more_hotel_tv);
+        clearAddressIv = headView.findViewById(R.id.clear_address_iv);
         cityTv.setOnClickListener(this);
         mapLayout.setOnClickListener(this);
         addressTv.setOnClickListener(this);
         selectDayLayout.setOnClickListener(this);
         bookHotelTv.setOnClickListener(this);
-        commetTv.setOnClickListener(this);
+        recommendTv.setOnClickListener(this);
         oddsTv.setOnClickListener(this);
         bookHotelTv.setOnClickListener(this);
         priceStarLayout.setOnClickListener(this);
         moreHotelTv.setOnClickListener(this);
-        clearAdressIv.setOnClickListener(this);
+        clearAddressIv.setOnClickListener(this);
     }
 
 
@@ -205,34 +205,34 @@ public class HotelListFragment extends BaseMVPFragment<HotelListPresenter> imple
                 intent.putExtra("checkOutDate", checkOutDate);
                 intent.putExtra("totalDay", totalDay);
                 if (!TextUtils.isEmpty(keyword)) {
-                    intent.putExtra("keyword", keyword);
+                    intent.putExtra(HotelListActivity.KEYWORD, keyword);
                 }
                 if(!TextUtils.isEmpty(lat)){
-                    intent.putExtra("lat",lat);
+                    intent.putExtra(HotelListActivity.LAT,lat);
                 }
                 if(!TextUtils.isEmpty(lng)){
-                    intent.putExtra("lng",lng);
+                    intent.putExtra(HotelListActivity.LNG,lng);
                 }
                 startActivity(intent);
                 break;
             case R.id.commet_tv:
                 type = 1;
-                commetTv.setTextColor(mActivity.getResources().getColor(R.color.dark24));
-                commetTv.setTextSize(15);
+                recommendTv.setTextColor(mActivity.getResources().getColor(R.color.dark24));
+                recommendTv.setTextSize(15);
                 oddsTv.setTextSize(14);
                 oddsTv.setTextColor(mActivity.getResources().getColor(R.color.color_999));
                 hotelAdapter.removeAllHeaderView();
                 hotelOddsAdapter.removeAllHeaderView();
                 hotelAdapter.addHeaderView(headView);
-                recyclerView.setLayoutManager(commetManager);
+                recyclerView.setLayoutManager(recommendManager);
                 recyclerView.setAdapter(hotelAdapter);
                 break;
             case R.id.odds_tv:
                 type = 2;
                 oddsTv.setTextColor(mActivity.getResources().getColor(R.color.dark24));
                 oddsTv.setTextSize(15);
-                commetTv.setTextColor(mActivity.getResources().getColor(R.color.color_999));
-                commetTv.setTextSize(14);
+                recommendTv.setTextColor(mActivity.getResources().getColor(R.color.color_999));
+                recommendTv.setTextSize(14);
                 hotelAdapter.removeAllHeaderView();
                 hotelOddsAdapter.removeAllHeaderView();
                 hotelOddsAdapter.addHeaderView(headView);
@@ -271,7 +271,7 @@ public class HotelListFragment extends BaseMVPFragment<HotelListPresenter> imple
             cityTv.setText(cityName);
             page = 1;
             initMap();
-            mPresenter.getCommentList(true, map);
+            mPresenter.getRecommendList(true, map);
         }
 
         if (resultCode == 200) {
@@ -312,7 +312,7 @@ public class HotelListFragment extends BaseMVPFragment<HotelListPresenter> imple
                             if (type == 1) {
                                 page = 1;
                                 initMap();
-                                mPresenter.getCommentList(true, map);
+                                mPresenter.getRecommendList(true, map);
                             } else {
                                 oddsPage = 1;
                                 initMap();

@@ -103,9 +103,9 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
 
     private Map<String, String> map;
 
-    private BookRoomBean.DataBean.RatePlanBean plansBean;
+    private BookRoomBean.DataBean.RatePlanBean ratePlanBean;
 
-    private BookRoomBean.DataBean.RatePlanBean.PlansBean roomBean;
+    private BookRoomBean.DataBean.RatePlanBean.PlansBean planBean;
 
     private int totalDay, roomNumbers = 1;
     private double price, totalPrice;
@@ -235,15 +235,15 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
         departureDateTv.setText(departureDate);
         if (data.getRatePlan() != null) {
             if (data.getRatePlan().size() > 0) {
-                plansBean = data.getRatePlan().get(0);
-                hotelNameTv.setText(plansBean.getHotelName());
-                homeTypeTv.setText(plansBean.getRoomName());
-                if (plansBean.getPlans() != null) {
-                    if (plansBean.getPlans().size() > 0) {
-                        roomBean = plansBean.getPlans().get(0);
-                        if (roomBean.getDailyRates() != null) {
-                            if (roomBean.getDailyRates().size() > 0) {
-                                price = Double.parseDouble(roomBean.getDailyRates().get(0).getPrice());
+                ratePlanBean = data.getRatePlan().get(0);
+                hotelNameTv.setText(ratePlanBean.getHotelName());
+                homeTypeTv.setText(ratePlanBean.getRoomName());
+                if (ratePlanBean.getPlans() != null) {
+                    if (ratePlanBean.getPlans().size() > 0) {
+                        planBean = ratePlanBean.getPlans().get(0);
+                        if (planBean.getDailyRates() != null) {
+                            if (planBean.getDailyRates().size() > 0) {
+                                price = Double.parseDouble(planBean.getDailyRates().get(0).getPrice());
                                 initTotalPrice();
                                 getCouponList("10000");
                             }
@@ -299,10 +299,10 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
                 if (mData == null) {
                     return;
                 }
-                if (plansBean == null) {
+                if (ratePlanBean == null) {
                     return;
                 }
-                if (roomBean == null || price == 0) {
+                if (planBean == null || price == 0) {
                     return;
                 }
                 intent = new Intent(BookRoomActivity.this, CreateOrderActivity.class);
@@ -314,15 +314,15 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
                 }
                 CreateOrderRequestBean requestBean = new CreateOrderRequestBean();
                 requestBean.setMemberId(SPUtils.getUserId());
-                requestBean.setSupplierType(String.valueOf(roomBean.getSourceType()));
+                requestBean.setSupplierType(String.valueOf(planBean.getSourceType()));
                 requestBean.setHotelId(hotelId);
                 requestBean.setHotelName(hotelName);
                 requestBean.setRoomId(roomId);
-                requestBean.setRoomId(plansBean.getRoomId());
-                requestBean.setRoomName(plansBean.getRoomName());
-                requestBean.setRmId(roomBean.getRoomTypeId());
-                requestBean.setRpId(String.valueOf(roomBean.getRatePlanId()));
-                requestBean.setRpName(roomBean.getRatePlanName());
+                requestBean.setRoomId(ratePlanBean.getRoomId());
+                requestBean.setRoomName(ratePlanBean.getRoomName());
+                requestBean.setRmId(planBean.getRoomTypeId());
+                requestBean.setRpId(String.valueOf(planBean.getRatePlanId()));
+                requestBean.setRpName(planBean.getRatePlanName());
                 requestBean.setBuyNum(roomNum);
                 requestBean.setBuyPrice(String.valueOf(totalPrice));
                 requestBean.setEta(arrivalDate);
@@ -330,7 +330,7 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
                 requestBean.setCustomers(users);
                 requestBean.setLatestArrivalTime(lastTime);
                 requestBean.setMobile(phoneTv.getText().toString());
-                intent.putExtra("createOrder", requestBean);
+                intent.putExtra(CreateOrderActivity.CREATE_ORDER, requestBean);
                 startActivity(intent);
                 break;
             case R.id.order_minus_number_img:
@@ -343,8 +343,7 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
 
                 initTotalPrice();
                 if (nameEts.size() > 1) {
-                    int i = nameEts.size() - 1;
-                    nameEts.remove(i);
+                    nameEts.remove(nameEts.size() - 1);
                 }
                 if (nameLayout.getChildCount() > 0) {
                     nameLayout.removeViewAt(nameLayout.getChildCount() - 1);
@@ -375,10 +374,10 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
         }
     }
 
-    private Dialog commissionDialog;
+    private Dialog arrivalTimeDialog;
 
     private void showChooseDialog(List<String> list) {
-        commissionDialog = new DataRoomPickerDialog.Builder(BookRoomActivity.this)
+        arrivalTimeDialog = new DataRoomPickerDialog.Builder(BookRoomActivity.this)
                 //设置数据集合
                 .setData(list)
                 //设置默认选中项目
@@ -387,16 +386,16 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
                 .setOnDataSelectedListener(new DataRoomPickerDialog.OnDataSelectedListener() {
                     @Override
                     public void onDataSelected(String s, int position) {
-                        commissionDialog.dismiss();
+                        arrivalTimeDialog.dismiss();
                         lastTime = s.substring(0, s.length() - 1);
                         roomTimeTv.setText(lastTime);
                     }
 
                     @Override
                     public void onCancel() {
-                        commissionDialog.dismiss();
+                        arrivalTimeDialog.dismiss();
                     }
                 }).create();
-        commissionDialog.show();
+        arrivalTimeDialog.show();
     }
 }

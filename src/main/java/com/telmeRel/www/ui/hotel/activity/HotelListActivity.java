@@ -138,8 +138,8 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
     private SelectStarAdapter selectStarAdapter;
     private HospitalAdapter hospitalAdapter;
     private CollegesAdapter collegesAdapter;
-    private View[] mView;
-    private CheckBox[] mCheckBox;
+    private View[] filterLayouts;
+    private CheckBox[] filterCheckBoxes;
     private DistrictAdapter districtAdapter;
     private StationsAdapter stationsAdapter;
     private CenterSiteAdapter centerSiteAdapter;
@@ -211,8 +211,8 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
         intent = getIntent();
         checkInDate = intent.getStringExtra("checkInDate");
         checkOutDate = intent.getStringExtra("checkOutDate");
-        lat = intent.getStringExtra("lat");
-        lng = intent.getStringExtra("lng");
+        lat = intent.getStringExtra(LAT);
+        lng = intent.getStringExtra(LNG);
         if (checkInDate.length() > 5) {
             tvIn.setText("入" + checkInDate.substring(5, checkInDate.length()));
         } else {
@@ -225,10 +225,9 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
         }
         totalDay = String.valueOf(intent.getIntExtra("totalDay",1));
         tvCity.setText(SPUtils.getCityName());
-        keyword = intent.getStringExtra("keyword");
+        keyword = intent.getStringExtra(KEYWORD);
         searchEt.setText(keyword);
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(manager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         hotelAdapter = new HotelAdapter(datas);
         recyclerView.setAdapter(hotelAdapter);
         //大标记
@@ -238,10 +237,8 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
         rvAreaOne.setLayoutManager(new LinearLayoutManager(this));
         rvAreaTwo.setLayoutManager(new LinearLayoutManager(this));
         rvAreaThree.setLayoutManager(new LinearLayoutManager(this));
-        GridLayoutManager manager1 = new GridLayoutManager(HotelListActivity.this, 4);
-        priceRv.setLayoutManager(manager1);
-        GridLayoutManager manager2 = new GridLayoutManager(HotelListActivity.this, 4);
-        starRv.setLayoutManager(manager2);
+        priceRv.setLayoutManager(new GridLayoutManager(HotelListActivity.this, 4));
+        starRv.setLayoutManager(new GridLayoutManager(HotelListActivity.this, 4));
         rvSort.setLayoutManager(new LinearLayoutManager(this));
         choiceRv.setLayoutManager(new LinearLayoutManager(this));
         deviceRv.setLayoutManager(new LinearLayoutManager(this));
@@ -250,15 +247,15 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
         cbSort.setTag(1);
         cbChoose.setTag(2);
         cbChoice.setTag(3);
-        mView = new View[]{llHouseArea, llHouseSort, rlHouseChoose, llHouseChoice};
-        mCheckBox = new CheckBox[]{cbArea, cbSort, cbChoose, cbChoice};
+        filterLayouts = new View[]{llHouseArea, llHouseSort, rlHouseChoose, llHouseChoice};
+        filterCheckBoxes = new CheckBox[]{cbArea, cbSort, cbChoose, cbChoice};
 
         initMap();
         mPresenter.getHotelList(true, map);
         initAreaData();
         initPriceStar();
         initHotelSort();
-        initCloice();
+        initChoice();
 
 
         searchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -736,19 +733,19 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
         }
     }
 
-    public void showLayout(View v, boolean b) {
+    public void showLayout(View v, boolean checked) {
         int tag = (int) v.getTag();
-        if (b) {
+        if (checked) {
             mFrameLayout.setVisibility(View.VISIBLE);
             if (tag == -1) {
                 mFrameLayout.setVisibility(View.GONE);
             }
-            for (int i = 0; i < mCheckBox.length; i++) {
+            for (int i = 0; i < filterCheckBoxes.length; i++) {
                 if (i != tag) {
-                    mCheckBox[i].setChecked(false);
-                    mView[i].setVisibility(View.GONE);
+                    filterCheckBoxes[i].setChecked(false);
+                    filterLayouts[i].setVisibility(View.GONE);
                 } else {
-                    mView[i].setVisibility(View.VISIBLE);
+                    filterLayouts[i].setVisibility(View.VISIBLE);
                 }
             }
         } else {
@@ -798,7 +795,7 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
         });
     }
 
-    private void initCloice() {
+    private void initChoice() {
         choiceAdapter = new ChoiceAdapter(choices);
         choiceRv.setAdapter(choiceAdapter);
         branchAdapter = new BranchAdapter(branchBeans);

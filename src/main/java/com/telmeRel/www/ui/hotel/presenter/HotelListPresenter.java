@@ -1,6 +1,7 @@
 package com.telmeRel.www.ui.hotel.presenter;
 
 import com.telmeRel.www.base.BasePresenter;
+import com.telmeRel.www.constant.AppConstant;
 import com.telmeRel.www.net.RetrofitManager;
 import com.telmeRel.www.rx.RxSchedulers;
 import com.telmeRel.www.ui.hotel.contract.HotelListContract;
@@ -11,8 +12,8 @@ import java.util.Map;
 public class HotelListPresenter extends BasePresenter<HotelListContract.View> implements HotelListContract.Presenter {
 
     @Override
-    public void getSelectAreaData(String parentId) {
-        RetrofitManager.createApi().getSelectAreaData(Util.getSysHeader(0, ""),parentId)
+    public void getSelectAreaData(String cityName) {
+        RetrofitManager.createApi().getSelectAreaData(Util.getSysHeader(0, ""),cityName)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
@@ -29,8 +30,8 @@ public class HotelListPresenter extends BasePresenter<HotelListContract.View> im
     }
 
     @Override
-    public void getBranchList(String hotelId) {
-        RetrofitManager.createApi().getBranchList(Util.getSysHeader(0, ""),hotelId)
+    public void getBranchList(String cityName) {
+        RetrofitManager.createApi().getBranchList(Util.getSysHeader(0, ""),cityName)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
@@ -54,12 +55,12 @@ public class HotelListPresenter extends BasePresenter<HotelListContract.View> im
                     if (bean.getCode() == 200){
                         if (isRefresh){
                             mView.showHotelList(isRefresh,bean);
-                            if (bean.getList().size()< 20){
+                            if (bean.getList().size()< AppConstant.PAGE_SIZE){
                                 mView.onLoadMoreEnd();
                             }
                         }else {
                             mView.showHotelList(isRefresh,bean);
-                            if (bean.getList().size()<20){
+                            if (bean.getList().size()<AppConstant.PAGE_SIZE){
                                 mView.onLoadMoreEnd();
                             }else {
                                 mView.onLoadMoreComplete();
