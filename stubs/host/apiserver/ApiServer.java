@@ -8,6 +8,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.awt.image.DataBufferInt;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,7 +25,6 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -33,6 +34,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's API server (ApiConstant.BASE_URL), which can't be had here: a small HTTP
@@ -51,8 +54,7 @@ public class ApiServer {
     private static final int UNPAID = 5, TO_CHECK_IN = 20;
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final DateTimeFormatter ORDER_NO = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
+    private static final int[] PICTURE_COLOURS = {0x5C6BC0, 0x26A69A, 0xFFA726, 0xAB47BC, 0x8D6E63, 0x42A5F5};
     private static final String[] KINDS = {"business", "centreSite", "stations", "districts", "colleges", "hospitals", "showCentre"};
     private static final String[] KIND_TITLES = {"热门商圈", "热门景点", "机场车站", "行政区", "高校", "医院", "会展中心"};
 
@@ -169,7 +171,7 @@ public class ApiServer {
         try {
             String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
             if (path.startsWith("img/") || path.startsWith("image/")) {
-                send(exchange, 200, "image/png", PNG);
+                send(exchange, 200, "image/png", picture(path));
                 return;
             }
             Route route = routes.get(path);
@@ -241,6 +243,16 @@ public class ApiServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** A picture's placeholder: a 64x64 square in one colour, picked by the picture's name. */
+    private static byte[] picture(String name) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Arrays.fill(((DataBufferInt) image.getRaster().getDataBuffer()).getData(),
+                PICTURE_COLOURS[Math.floorMod(name.hashCode(), PICTURE_COLOURS.length)]);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     // ---------------------------------------------------------------- answers
